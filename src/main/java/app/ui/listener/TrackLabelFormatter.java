@@ -1,0 +1,134 @@
+package app.ui.listener;
+
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import q1.r_2;
+import q1.x_2;
+
+import t1.b0_2;
+
+import yu.zhou.niu.bi.R;
+
+public final class TrackLabelFormatter implements TrackLabelProvider {
+    public final Resources resources;
+
+    public TrackLabelFormatter(Resources resources) {
+        Objects.requireNonNull(resources);
+        this.resources = resources;
+    }
+
+    @Override
+    public final String formatTrackName(r_2 format) {
+        int i = x_2.i(format.l);
+        if (i == -1) {
+            if (x_2.j(format.i) == null) {
+                if (x_2.b(format.i) == null) {
+                    if (format.q != -1 ||
+                            format.r != -1) {
+                        i = 2;
+                    } else if (format.N != -1 ||
+                            format.O != -1) {
+                        i = 1;
+                    } else {
+                        i = -1;
+                    }
+                } else {
+                    i = 1;
+                }
+            } else {
+                i = 2;
+            }
+        }
+        String joinNonEmpty;
+        if (i == 2) {
+            String[] strArr = new String[3];
+            strArr[0] = getRoleLabel(format);
+            String str = "";
+            if (!(format.q == -1 ||
+                    format.r == -1)) {
+                str = this.resources.getString(R.string.exo_track_resolution, new Object[]{Integer.valueOf(format.q), Integer.valueOf(format.r)});
+            }
+            strArr[1] = str;
+            strArr[2] = getBitrateLabel(format);
+            joinNonEmpty = joinNonEmpty(strArr);
+        } else if (i == 1) {
+            String[] strArr2 = new String[3];
+            strArr2[0] = getLanguageLabel(format);
+            int i2 = format.N;
+            String str2 = "";
+            // Channel count decides the layout label
+            str2 = (i2 == -1 ||
+                    i2 < 1) ? str2 : i2 != 1 ? i2 !=
+                    2 ? (i2 == 6 ||
+                    i2 == 7) ? this.resources.getString(R.string.exo_track_surround_5_point_1) : i2 !=
+                    8 ? this.resources.getString(R.string.exo_track_surround) : this.resources.getString(R.string.exo_track_surround_7_point_1) : this.resources.getString(R.string.exo_track_stereo) : this.resources.getString(R.string.exo_track_mono);
+            strArr2[1] = str2;
+            strArr2[2] = getBitrateLabel(format);
+            joinNonEmpty = joinNonEmpty(strArr2);
+        } else {
+            joinNonEmpty = getLanguageLabel(format);
+        }
+        if (joinNonEmpty.length() == 0) {
+            joinNonEmpty = this.resources.getString(R.string.exo_track_unknown);
+        }
+        return joinNonEmpty;
+    }
+
+    public final String getLanguageLabel(r_2 format) {
+        String[] strArr = new String[2];
+        String str = format.c;
+        String str2 = "";
+        if (!(TextUtils.isEmpty(str) || "und".equals(str))) {
+            Locale forLanguageTag = b0_2.a_5 >= 21 ? Locale.forLanguageTag(str) : new Locale(str);
+            Locale displayLocale = b0_2.z();
+            String displayName = forLanguageTag.getDisplayName(displayLocale);
+            if (!TextUtils.isEmpty(displayName)) {
+                try {
+                    displayName = displayName.substring(0, displayName.offsetByCodePoints(0, 1)).toUpperCase(displayLocale) + displayName.substring(displayName.offsetByCodePoints(0, 1));
+                } catch (IndexOutOfBoundsException unused) {
+                }
+            }
+            str2 = displayName;
+        }
+        strArr[0] = str2;
+        strArr[1] = getRoleLabel(format);
+        String joinNonEmpty = joinNonEmpty(strArr);
+        return TextUtils.isEmpty(joinNonEmpty) ? !TextUtils.isEmpty(format.b) ? format.b : str2 : joinNonEmpty;
+    }
+
+
+    public final String getBitrateLabel(r_2 format) {
+        int i = format.h;
+        return i == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, new Object[]{Float.valueOf(((float) i) / 1000000.0f)});
+    }
+
+
+    public final String getRoleLabel(r_2 format) {
+        String str = (format.e & 2) != 0 ? this.resources.getString(R.string.exo_track_role_alternate) : "";
+        if ((format.e & 4) != 0) {
+            str = joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_supplementary));
+        }
+        if ((format.e & 8) != 0) {
+            str = joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_commentary));
+        }
+        return (format.e & 1088) != 0 ? joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_closed_captions)) : str;
+    }
+
+    public final String joinNonEmpty(String... strArr) {
+        String str = "";
+        for (String str2 : strArr) {
+            if (str2.length() > 0) {
+                if (TextUtils.isEmpty(str)) {
+                    str = str2;
+                } else {
+                    str = this.resources.getString(R.string.exo_item_list, new Object[]{str, str2});
+                }
+            }
+        }
+        return str;
+    }
+}
