@@ -1,0 +1,5 @@
+package contract;
+
+public interface ResultCallback {
+    void onResult(String result);
+}

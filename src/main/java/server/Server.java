@@ -1,0 +1,21 @@
+package server;
+
+import prefs.Prefs;
+
+public final class Server {
+    public static final class Holder {
+        public static final Server instance = new Server();
+    }
+
+    String address() {
+        return Prefs.getString("server_address", "");
+    }
+
+    public String serviceUrl(int tab) {
+        return address() + "/service?tab=" + tab;
+    }
+
+    public String fileUrl(String path) {
+        return address() + (path.startsWith("/") ? path : "/" + path);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for appcompat's AppCompatActivity.
+package androidx.appcompat.app;
+
+public class AppCompatActivity extends g1.s_2 {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the crash screen library's own error screen, with its "details" button.
+package cat.ereza.customactivityoncrash.activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+public final class DefaultErrorActivity extends android.app.Activity {
+    public static int N;
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        Button details = new Button(this);
+        details.setText("Error details");
+        details.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 3));
+        setContentView(details);
+    }
+}

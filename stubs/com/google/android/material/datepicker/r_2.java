@@ -1,0 +1,64 @@
+// Stand-in for material's date picker dialog: a calendar or a date field, switched by its input-mode toggle.
+package com.google.android.material.datepicker;
+
+import android.app.DialogFragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+
+import app.ui.listener.DispatchClickListener;
+
+public class r_2 extends DialogFragment {
+    public Button a1;
+    public CheckedTextView Y0;
+    public int N0;
+    CalendarView calendar;
+    EditText field;
+    final Selector selector = new Selector();
+
+    public static final class Selector {
+        public Long selection;
+
+        public boolean h() {
+            return selection != null;
+        }
+    }
+
+    public Selector B0() {
+        return selector;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        Context context = getActivity();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(Y0 = new CheckedTextView(context));
+        layout.addView(calendar = new CalendarView(context));
+        layout.addView(field = new EditText(context));
+        layout.addView(a1 = new Button(context));
+        Y0.setText("输入方式");
+        Y0.setOnClickListener(new DispatchClickListener(this, 4));
+        calendar.setOnDateChangeListener((view, year, month, day) -> {
+            selector.selection = calendar.getDate();
+            a1.setEnabled(true);
+        });
+        field.setHint("yyyy-MM-dd");
+        a1.setText("确定");
+        a1.setEnabled(false);
+        a1.setOnClickListener(v -> dismiss());
+        H0(Y0);
+        F0();
+        return layout;
+    }
+
+    public void H0(CheckedTextView toggle) {
+        toggle.setContentDescription(N0 == 1 ? "切换到日历" : "切换到文本输入");
+    }
+
+    public void F0() {
+        calendar.setVisibility(N0 == 0 ? View.VISIBLE : View.GONE);
+        field.setVisibility(N0 == 1 ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for material's TextInputEditText: an EditText.
+package com.google.android.material.textfield;
+
+public class TextInputEditText extends android.widget.EditText {
+    public TextInputEditText(android.content.Context context) {
+        super(context);
+    }
+}

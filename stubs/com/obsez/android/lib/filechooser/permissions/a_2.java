@@ -1,0 +1,13 @@
+// Stand-in for the file chooser library's permission registry: listeners by request code.
+package com.obsez.android.lib.filechooser.permissions;
+
+import java.util.*;
+
+public final class a_2 {
+    public interface Listener {
+        void a(String[] granted);
+    }
+
+    public static final Map<Integer, Listener> a = new HashMap<>();
+    public static final Random b = new Random();
+}

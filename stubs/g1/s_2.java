@@ -1,0 +1,9 @@
+// Stand-in for androidx's FragmentActivity: a framework activity that hands permission results to the m_2 stand-in.
+package g1;
+
+public class s_2 extends android.app.Activity {
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+        androidx.appcompat.widget.m_2.onResult(results);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for media3's Util: the SDK level and the display locale.
+package t1;
+
+import java.util.Locale;
+
+public final class b0_2 {
+    public static final int a_5 = android.os.Build.VERSION.SDK_INT;
+
+    public static Locale z() {
+        return Locale.getDefault(Locale.Category.DISPLAY);
+    }
+}

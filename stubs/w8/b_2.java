@@ -1,0 +1,15 @@
+// Stand-in for the file chooser library's permission listener: shows the chooser once reading is granted.
+package w8;
+
+public final class b_2 implements com.obsez.android.lib.filechooser.permissions.a_2.Listener {
+    final c_2 chooser;
+
+    public b_2(c_2 chooser) {
+        this.chooser = chooser;
+    }
+
+    @Override
+    public void a(String[] granted) {
+        chooser.d();
+    }
+}

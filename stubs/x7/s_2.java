@@ -1,0 +1,22 @@
+// Stand-in for material's password toggle end icon: blue while the password shows, grey while masked.
+package x7;
+
+import android.graphics.Color;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+public final class s_2 {
+    public final EditText f;
+    final ImageView icon;
+
+    public s_2(EditText f, ImageView icon) {
+        this.f = f;
+        this.icon = icon;
+        q();
+    }
+
+    public void q() {
+        icon.setColorFilter(f.getTransformationMethod() instanceof PasswordTransformationMethod ? Color.GRAY : Color.BLUE);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the file chooser library's storage helper: the primary storage path.
+package x8;
+
+public final class b_2 {
+    public static String b(android.content.Context context, boolean removable) {
+        return android.os.Environment.getExternalStorageDirectory().getPath();
+    }
+}
