@@ -1,13 +1,11 @@
-// Stand-in for the app's backend server, on this machine: serves the files of a folder, and answers the login
-// against a file of "account|password" lines. Run: java -cp target/classes backend.Backend FOLDER ACCOUNTS PORT
+// Stand-in for the app's backend, on this machine: serves a folder's files and the login against
+// "account|password" lines. Run: java -cp target/classes backend.Backend FOLDER ACCOUNTS PORT
 package backend;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
 
 public final class Backend {
@@ -15,7 +13,7 @@ public final class Backend {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             File file = new File(folder, exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.isFile() ? file.length() : -1);
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.length());
             if (file.isFile()) {
                 Files.copy(file.toPath(), exchange.getResponseBody());
             }

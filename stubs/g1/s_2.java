@@ -1,4 +1,4 @@
-// Stand-in for androidx's FragmentActivity: a framework activity that hands permission results to the m_2 stand-in.
+// Stand-in for androidx's FragmentActivity.
 package g1;
 
 public class s_2 extends android.app.Activity {

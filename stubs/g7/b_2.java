@@ -12,7 +12,7 @@ public final class b_2 extends androidx.appcompat.app.AlertDialog.Builder {
     }
 
     public b_2 f(int message) {
-        a.g = builder.getContext().getText(message);
+        a.g = getContext().getText(message);
         return this;
     }
 }

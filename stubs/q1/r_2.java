@@ -1,5 +1,4 @@
-// Stand-in for media3's Format: b label, c language, e role flags, h bitrate, i codecs, l sample mime type,
-// q/r width/height, N/O channels/sample rate; -1 is no value.
+// Stand-in for media3's Format (-1 is no value).
 package q1;
 
 public final class r_2 {

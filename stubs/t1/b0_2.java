@@ -1,4 +1,4 @@
-// Stand-in for media3's Util: the SDK level and the display locale.
+// Stand-in for media3's Util.
 package t1;
 
 import java.util.Locale;

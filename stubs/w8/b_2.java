@@ -1,4 +1,4 @@
-// Stand-in for the file chooser library's permission listener: shows the chooser once reading is granted.
+// Stand-in for the file chooser's permission listener.
 package w8;
 
 public final class b_2 implements com.obsez.android.lib.filechooser.permissions.a_2.Listener {

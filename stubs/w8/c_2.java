@@ -1,14 +1,11 @@
-// Stand-in for the file chooser library's dialog: lists a folder's entries that pass its filter; a folder opens,
-// a file is chosen.
+// Stand-in for the file chooser's dialog.
 package w8;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.*;
 
-import java.io.File;
-import java.io.FileFilter;
+import java.io.*;
 
 public final class c_2 {
     public interface Result {

@@ -1,4 +1,4 @@
-// Stand-in for the crash screen library: on an uncaught exception, starts the error screen with the crash.
+// Stand-in for the crash screen library.
 package x4;
 
 import android.content.Context;

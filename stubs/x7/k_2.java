@@ -1,4 +1,4 @@
-// Stand-in for material's clear-text end icon: empties its field.
+// Stand-in for material's clear-text icon.
 package x7;
 
 public final class k_2 {

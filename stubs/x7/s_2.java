@@ -1,4 +1,4 @@
-// Stand-in for material's password toggle end icon: blue while the password shows, grey while masked.
+// Stand-in for material's password toggle icon.
 package x7;
 
 import android.graphics.Color;

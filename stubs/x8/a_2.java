@@ -1,4 +1,4 @@
-// Stand-in for the file chooser library's filter: folders, and files with one of the extensions.
+// Stand-in for the file chooser's extension filter.
 package x8;
 
 import java.io.File;

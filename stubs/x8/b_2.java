@@ -1,4 +1,4 @@
-// Stand-in for the file chooser library's storage helper: the primary storage path.
+// Stand-in for the file chooser's storage helper.
 package x8;
 
 public final class b_2 {

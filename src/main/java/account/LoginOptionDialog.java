@@ -1,21 +1,16 @@
 package account;
 
-import android.app.Dialog;
-
 import app.ui.listener.*;
 
-import yu.zhou.niu.bi.ui.Views;
-
-public final class LoginOptionDialog {
+public final class LoginOptionDialog extends yu.zhou.niu.bi.ui.Form {
     public final Object callback;
-    public final Dialog dialog;
 
     public LoginOptionDialog(android.content.Context context, Object callback) {
+        super(context);
         this.callback = callback;
-        var layout = Views.column(context);
-        Views.button(layout, "微信登录", new ActionClickListener(this, 5));
-        Views.button(layout, "取消", new DispatchClickListener(this, 6));
-        dialog = Views.show(layout);
+        button("微信登录", new ActionClickListener(this, 5));
+        button("取消", new DispatchClickListener(this, 6));
+        show();
     }
 
     public void close() {

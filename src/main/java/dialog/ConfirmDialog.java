@@ -1,25 +1,20 @@
 package dialog;
 
-import android.app.Dialog;
-
 import app.ui.listener.*;
 
-import yu.zhou.niu.bi.ui.Views;
-
-public final class ConfirmDialog {
+public final class ConfirmDialog extends yu.zhou.niu.bi.ui.Form {
     public interface Listener {
         void onConfirm();
     }
 
     public final Listener listener;
-    public final Dialog dialog;
 
     public ConfirmDialog(android.content.Context context, Listener listener) {
+        super(context);
         this.listener = listener;
-        var layout = Views.column(context);
-        Views.text(layout, "删除这条记录？");
-        Views.button(layout, "确定", new DispatchClickListener(this, 14));
-        Views.button(layout, "取消", new ActionClickListener(this, 13));
-        dialog = Views.show(layout);
+        text("删除这条记录？");
+        button("确定", new DispatchClickListener(this, 14));
+        button("取消", new ActionClickListener(this, 13));
+        show();
     }
 }

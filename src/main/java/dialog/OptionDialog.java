@@ -1,17 +1,8 @@
 package dialog;
 
-import android.app.Dialog;
-import android.content.Context;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapter.ItemAdapter;
 
-import app.ui.listener.DispatchClickListener;
-
-import yu.zhou.niu.bi.ui.Views;
-
-public final class OptionDialog {
+public final class OptionDialog extends yu.zhou.niu.bi.ui.Form {
     public interface Listener {
         String[] items();
 
@@ -21,18 +12,18 @@ public final class OptionDialog {
     public final Listener listener;
     public boolean checked;
     public int selection = -1;
-    public Dialog dialog;
     final ItemAdapter adapter = new ItemAdapter(this);
 
     public OptionDialog(g1.s_2 activity) {
+        super(activity);
         listener = (Listener) activity;
     }
 
+    @Override
     public void show() {
-        var layout = Views.column((Context) listener);
-        Views.add(layout, new RecyclerView((Context) listener)).setAdapter(adapter);
-        Views.button(layout, "确定", new DispatchClickListener(this, 15));
-        dialog = Views.show(layout);
+        add(new androidx.recyclerview.widget.RecyclerView(getContext())).setAdapter(adapter);
+        button("确定", new app.ui.listener.DispatchClickListener(this, 15));
+        super.show();
     }
 
     public void onItemClick(int position) {

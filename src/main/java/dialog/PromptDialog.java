@@ -1,29 +1,20 @@
 package dialog;
 
-import android.app.Dialog;
-import android.widget.EditText;
-
 import app.ui.listener.*;
 
-import yu.zhou.niu.bi.databinding.Binding;
-import yu.zhou.niu.bi.ui.Views;
-
-public final class PromptDialog {
+public final class PromptDialog extends yu.zhou.niu.bi.ui.Form {
     public interface Listener {
         void onSubmit(String text);
     }
 
     public final Listener listener;
-    public final Binding binding = new Binding();
-    public final Dialog dialog;
 
     public PromptDialog(android.content.Context context, Listener listener) {
+        super(context);
         this.listener = listener;
-        var layout = Views.column(context);
-        binding.input = Views.add(layout, new EditText(context));
-        binding.input.setHint("http://");
-        Views.button(layout, "保存", new DispatchClickListener(this, 17));
-        Views.button(layout, "取消", new ActionClickListener(this, 16));
-        dialog = Views.show(layout);
+        binding.input = input("http://");
+        button("保存", new DispatchClickListener(this, 17));
+        button("取消", new ActionClickListener(this, 16));
+        show();
     }
 }

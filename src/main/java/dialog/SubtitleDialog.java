@@ -4,28 +4,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.*;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.media3.ui.b_2;
-
-import app.ui.listener.*;
-
-import yu.zhou.niu.bi.ui.Views;
+import yu.zhou.niu.bi.ui.Form;
 import yu.zhou.niu.bi.ui.activity.VideoActivity;
 
-public final class SubtitleDialog extends DialogFragment {
+public final class SubtitleDialog extends androidx.fragment.app.DialogFragment {
     public interface Callback {
     }
 
     public Callback callback;
     public g1.s_2 activity;
-    public b_2 controller;
+    public androidx.media3.ui.b_2 controller;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        var layout = Views.column(getActivity());
-        Views.button(layout, "选择字幕文件", new ActionClickListener(this, 15));
-        Views.button(layout, "字幕轨道", new DispatchClickListener(this, 16));
-        return layout;
+        Form form = new Form(getActivity());
+        form.button("选择字幕文件", new app.ui.listener.ActionClickListener(this, 15));
+        form.button("字幕轨道", new app.ui.listener.DispatchClickListener(this, 16));
+        return form;
     }
 
     @Override

@@ -1,30 +1,19 @@
 package update;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.StrictMode;
 
-import app.ui.listener.ActionClickListener;
-
 import java.io.File;
 
-import util.Downloader;
-import util.ToastUtil;
-
-import yu.zhou.niu.bi.databinding.Binding;
-import yu.zhou.niu.bi.ui.Views;
-
-public final class UpdateDialog implements Downloader.Callback {
+public final class UpdateDialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.Callback {
     public final String url;
-    public final Binding binding = new Binding();
-    public final Dialog dialog;
 
     public UpdateDialog(android.content.Context context, String url) {
+        super(context);
         this.url = url;
-        var layout = Views.column(context);
-        binding.updateButton = Views.button(layout, "下载新版本", new ActionClickListener(this, 4));
-        dialog = Views.show(layout);
+        binding.updateButton = button("下载新版本", new app.ui.listener.ActionClickListener(this, 4));
+        show();
     }
 
     @Override
@@ -36,13 +25,12 @@ public final class UpdateDialog implements Downloader.Callback {
     public void onSuccess(File file) {
         // The installer is handed a file:// link
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        dialog.getContext().startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"));
+        getContext().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"));
     }
 
     @Override
     public void onFailure(String reason) {
         binding.updateButton.setEnabled(true);
-        ToastUtil.show(reason);
+        util.ToastUtil.show(reason);
     }
 }

@@ -1,48 +1,49 @@
-// Stand-in for appcompat's AlertDialog: its builder hands on to the framework's.
+// Stand-in for appcompat's AlertDialog, handing on to the framework's.
 package androidx.appcompat.app;
 
-import android.content.Context;
-import android.content.DialogInterface.OnClickListener;
+import android.content.*;
 
 public class AlertDialog {
     public static final class Params {
         public CharSequence g;
     }
 
-    public static class Builder {
+    public static class Builder extends android.app.AlertDialog.Builder {
         public final Params a = new Params();
-        protected final android.app.AlertDialog.Builder builder;
 
         public Builder(Context context) {
-            this(context, 0);
+            super(context);
         }
 
         public Builder(Context context, int theme) {
-            builder = new android.app.AlertDialog.Builder(context, theme);
+            super(context, theme);
         }
 
         public Builder d(int title) {
-            builder.setTitle(title);
+            setTitle(title);
             return this;
         }
 
-        public Builder setPositiveButton(int text, OnClickListener listener) {
-            builder.setPositiveButton(text, listener);
+        @Override
+        public Builder setPositiveButton(int text, DialogInterface.OnClickListener listener) {
+            super.setPositiveButton(text, listener);
             return this;
         }
 
-        public Builder setNegativeButton(int text, OnClickListener listener) {
-            builder.setNegativeButton(text, listener);
+        @Override
+        public Builder setNegativeButton(int text, DialogInterface.OnClickListener listener) {
+            super.setNegativeButton(text, listener);
             return this;
         }
 
-        public Builder c(OnClickListener listener) {
-            builder.setNeutralButton("Copy", listener);
+        public Builder c(DialogInterface.OnClickListener listener) {
+            setNeutralButton("Copy", listener);
             return this;
         }
 
         public android.app.AlertDialog e() {
-            return builder.setMessage(a.g).show();
+            setMessage(a.g);
+            return show();
         }
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for the permission library: asks the framework for its permissions, reports whether all are granted.
+// Stand-in for the permission library.
 package androidx.appcompat.widget;
-
-import android.app.Activity;
 
 import java.util.ArrayList;
 
@@ -11,10 +9,10 @@ public final class m_2 {
     }
 
     static Callback waiting;
-    final Activity activity;
+    final android.app.Activity activity;
     final ArrayList<String> permissions = new ArrayList<>();
 
-    public m_2(Activity activity) {
+    public m_2(android.app.Activity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 player: keeps its link, speed, text tracks and track selection; decodes nothing.
+// Stand-in for the media3 player: keeps link, speed, text tracks and track selection; decodes nothing.
 package androidx.media3.common;
 
 import android.net.Uri;
@@ -43,7 +43,7 @@ public final class Player {
         parameters.forcedTextOnly = false;
     }
 
-    // The parameters are their own builder: a() copies them
+    // Its own builder: a() copies it
     public static final class Parameters {
         public final Map<Integer, r_2> overrides = new HashMap<>();
         public final Set<Integer> disabled = new HashSet<>();

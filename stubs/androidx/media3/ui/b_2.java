@@ -1,21 +1,14 @@
-// Stand-in for media3's player control view: two buttons open its settings window of speeds, audio and subtitles.
+// Stand-in for media3's control view and its settings window.
 package androidx.media3.ui;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
+import android.widget.*;
 
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.*;
-
-import java.util.Arrays;
-
-import yu.zhou.niu.bi.R;
 
 public class b_2 extends LinearLayout {
     public Player w0;
@@ -24,7 +17,7 @@ public class b_2 extends LinearLayout {
 
     public b_2(Context context) {
         super(context);
-        f.e[1] = context.getString(R.string.exo_track_selection_auto);
+        f.e[1] = context.getString(yu.zhou.niu.bi.R.string.exo_track_selection_auto);
         addView(button(context, "设置", new ActionClickListener(this, 0)));
         addView(button(context, "更多", new DispatchClickListener(this, 0)));
     }
@@ -47,7 +40,7 @@ public class b_2 extends LinearLayout {
         window.addView(button(context, "音轨 " + view.f.e[1], new DispatchClickListener(new a_2(view), 1)));
         window.addView(button(context, "关闭字幕", new DispatchClickListener(new i_2(view), 2)));
         view.k = new PopupWindow(window, -2, -2, true);
-        view.k.showAtLocation(view, Gravity.CENTER, 0, 0);
+        view.k.showAtLocation(view, 0, 0, 0);
     }
 
     public static void b(b_2 view, float speed) {
@@ -76,12 +69,12 @@ public class b_2 extends LinearLayout {
 
     public static final class d_2 extends RecyclerView.e_2 {
         public final b_2 this$0;
-        public final float[] e = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+        public final float[] e = {0.5f, 1f, 1.5f, 2f};
         public final int f;
 
         d_2(b_2 view) {
             this$0 = view;
-            f = Arrays.binarySearch(e, view.w0.speed);
+            f = java.util.Arrays.binarySearch(e, view.w0.speed);
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for androidx's RecyclerView: a vertical list of one row per item of its adapter, redrawn when told.
+// Stand-in for androidx's RecyclerView: one row per item, redrawn when told.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

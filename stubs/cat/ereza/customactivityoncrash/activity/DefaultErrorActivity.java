@@ -1,4 +1,4 @@
-// Stand-in for the crash screen library's own error screen, with its "details" button.
+// Stand-in for the crash screen library's error screen.
 package cat.ereza.customactivityoncrash.activity;
 
 import android.os.Bundle;

@@ -1,15 +1,11 @@
-// Stand-in for material's date picker dialog: a calendar or a date field, switched by its input-mode toggle.
+// Stand-in for material's date picker dialog.
 package com.google.android.material.datepicker;
 
-import android.app.DialogFragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.*;
 import android.widget.*;
 
-import app.ui.listener.DispatchClickListener;
-
-public class r_2 extends DialogFragment {
+public class r_2 extends android.app.DialogFragment {
     public Button a1;
     public CheckedTextView Y0;
     public int N0;
@@ -31,20 +27,18 @@ public class r_2 extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        Context context = getActivity();
-        LinearLayout layout = new LinearLayout(context);
+        LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(Y0 = new CheckedTextView(context));
-        layout.addView(calendar = new CalendarView(context));
-        layout.addView(field = new EditText(context));
-        layout.addView(a1 = new Button(context));
+        layout.addView(Y0 = new CheckedTextView(getActivity()));
+        layout.addView(calendar = new CalendarView(getActivity()));
+        layout.addView(field = new EditText(getActivity()));
+        layout.addView(a1 = new Button(getActivity()));
         Y0.setText("输入方式");
-        Y0.setOnClickListener(new DispatchClickListener(this, 4));
+        Y0.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 4));
         calendar.setOnDateChangeListener((view, year, month, day) -> {
             selector.selection = calendar.getDate();
             a1.setEnabled(true);
         });
-        field.setHint("yyyy-MM-dd");
         a1.setText("确定");
         a1.setEnabled(false);
         a1.setOnClickListener(v -> dismiss());

@@ -1,5 +1,4 @@
-// Stand-in for the file chooser library's PermissionActivity: asks for PERMISSIONS, hands the granted ones to the
-// listener stored under REQUEST_CODE.
+// Stand-in for the file chooser's PermissionActivity.
 package com.obsez.android.lib.filechooser.permissions;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the file chooser library's permission registry: listeners by request code.
+// Stand-in for the file chooser's permission registry.
 package com.obsez.android.lib.filechooser.permissions;
 
 import java.util.*;

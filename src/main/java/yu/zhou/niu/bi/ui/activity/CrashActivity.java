@@ -1,21 +1,14 @@
 package yu.zhou.niu.bi.ui.activity;
 
-import android.os.Bundle;
-import android.widget.LinearLayout;
+import yu.zhou.niu.bi.ui.Form;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.ui.listener.ActionClickListener;
-
-import yu.zhou.niu.bi.ui.Views;
-
-public class CrashActivity extends AppCompatActivity {
+public class CrashActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
-    protected void onCreate(Bundle state) {
+    protected void onCreate(android.os.Bundle state) {
         super.onCreate(state);
-        LinearLayout layout = Views.column(this);
-        Views.text(layout, "应用出错了");
-        Views.button(layout, "查看详情", new ActionClickListener(this, 6));
-        setContentView(layout);
+        Form form = new Form(this);
+        form.text("应用出错了");
+        form.button("查看详情", new app.ui.listener.ActionClickListener(this, 6));
+        setContentView(form);
     }
 }

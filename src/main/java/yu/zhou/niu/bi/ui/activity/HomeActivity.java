@@ -1,39 +1,22 @@
 package yu.zhou.niu.bi.ui.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import account.LoginOptionDialog;
-
-import app.ui.listener.ActionClickListener;
-
-import contract.ResultCallback;
 
 import dialog.*;
 
-import prefs.Prefs;
-
-import server.Server;
-
-import update.UpdateDialog;
-
-import util.ToastUtil;
-
 import yu.zhou.niu.bi.ui.custom.CustomTitleView;
 
-public class HomeActivity extends AppCompatActivity implements CustomTitleView.Callback, OptionDialog.Listener,
-        PromptDialog.Listener, ResultCallback {
+public class HomeActivity extends androidx.appcompat.app.AppCompatActivity implements CustomTitleView.Callback,
+        OptionDialog.Listener, PromptDialog.Listener, contract.ResultCallback {
     static final String[] MENU = {"历史记录", "推送", "服务", "弹幕设置", "登录", "第三方登录", "服务器地址", "检查更新", "X5内核"};
 
     @Override
-    protected void onCreate(Bundle state) {
+    protected void onCreate(android.os.Bundle state) {
         super.onCreate(state);
         CustomTitleView title = new CustomTitleView(this);
         title.setText("视频 · 菜单");
         title.setFocusable(true);
-        title.setOnClickListener(new ActionClickListener(this, 9));
+        title.setOnClickListener(new app.ui.listener.ActionClickListener(this, 9));
         setContentView(title);
         if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             new StorageDialog(this);
@@ -52,24 +35,20 @@ public class HomeActivity extends AppCompatActivity implements CustomTitleView.C
     @Override
     public void onSelect(int position) {
         Class<?>[] screens = {HistoryActivity.class, PushActivity.class, ServiceActivity.class, SettingDanmuActivity.class};
-        if (position >= 0 && position < screens.length) {
-            startActivity(new Intent(this, screens[position]));
-        } else if (position == 4) {
-            new LoginDialog(this);
-        } else if (position == 5) {
-            new LoginOptionDialog(this, this);
-        } else if (position == 6) {
-            new PromptDialog(this, this);
-        } else if (position == 7) {
-            new UpdateDialog(this, Server.Holder.instance.fileUrl("update.apk"));
-        } else if (position == 8) {
-            new X5Dialog(this);
+        switch (position) {
+            case -1 -> { }
+            case 4 -> new LoginDialog(this);
+            case 5 -> new account.LoginOptionDialog(this, this);
+            case 6 -> new PromptDialog(this, this);
+            case 7 -> new update.UpdateDialog(this, server.Server.Holder.instance.fileUrl("update.apk"));
+            case 8 -> new X5Dialog(this);
+            default -> startActivity(new Intent(this, screens[position]));
         }
     }
 
     @Override
     public void onSubmit(String address) {
-        Prefs.putString("server_address", address);
+        prefs.Prefs.putString("server_address", address);
     }
 
     @Override
@@ -78,7 +57,7 @@ public class HomeActivity extends AppCompatActivity implements CustomTitleView.C
         if (result.equals("wechat") && wechat != null) {
             startActivity(wechat);
         } else if (result.equals("wechat")) {
-            ToastUtil.show("未安装微信");
+            util.ToastUtil.show("未安装微信");
         }
     }
 

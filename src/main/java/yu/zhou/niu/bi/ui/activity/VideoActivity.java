@@ -1,26 +1,18 @@
 package yu.zhou.niu.bi.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.widget.LinearLayout;
+import android.os.*;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Player;
 import androidx.media3.ui.b_2;
 
-import adapter.HistoryAdapter;
-
-import app.ui.listener.TrackLabelFormatter;
-
 import dialog.*;
 
-import yu.zhou.niu.bi.ui.Views;
+import yu.zhou.niu.bi.ui.Form;
 
-public class VideoActivity extends AppCompatActivity implements SubtitleDialog.Callback, OptionDialog.Listener {
+public class VideoActivity extends androidx.appcompat.app.AppCompatActivity implements SubtitleDialog.Callback, OptionDialog.Listener {
     public final Player subtitleTarget = new Player();
 
     public static void start(Context context, String url, boolean finish) {
@@ -35,24 +27,23 @@ public class VideoActivity extends AppCompatActivity implements SubtitleDialog.C
         super.onCreate(state);
         String url = getIntent().getStringExtra("url");
         subtitleTarget.play(Uri.parse(url));
-        HistoryAdapter.record(url);
-        LinearLayout layout = Views.column(this);
-        Views.text(layout, url);
-        b_2 controller = Views.add(layout, new b_2(this));
+        adapter.HistoryAdapter.record(url);
+        Form form = new Form(this);
+        b_2 controller = form.add(new b_2(this));
         controller.w0 = subtitleTarget;
-        Views.button(layout, "字幕", v -> {
+        form.button("字幕", v -> {
             SubtitleDialog dialog = new SubtitleDialog();
             dialog.callback = Build.VERSION.SDK_INT < 30 ? this : null;
             dialog.activity = this;
             dialog.controller = controller;
             dialog.show(getFragmentManager(), null);
         });
-        setContentView(layout);
+        setContentView(form);
     }
 
     @Override
     public String[] items() {
-        TrackLabelFormatter formatter = new TrackLabelFormatter(getResources());
+        var formatter = new app.ui.listener.TrackLabelFormatter(getResources());
         return subtitleTarget.textTracks.stream().map(formatter::formatTrackName).toArray(String[]::new);
     }
 

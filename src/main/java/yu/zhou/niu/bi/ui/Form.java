@@ -1,0 +1,57 @@
+package yu.zhou.niu.bi.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.*;
+
+import yu.zhou.niu.bi.databinding.Binding;
+
+public class Form extends LinearLayout {
+    public final Binding binding = new Binding();
+    public Dialog dialog;
+
+    public Form(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public <T extends View> T add(T view) {
+        addView(view);
+        return view;
+    }
+
+    public TextView text(String text) {
+        TextView view = add(new TextView(getContext()));
+        view.setText(text);
+        return view;
+    }
+
+    public EditText input(String hint) {
+        EditText input = add(new EditText(getContext()));
+        input.setHint(hint);
+        return input;
+    }
+
+    public Button button(String text, View.OnClickListener listener) {
+        Button button = add(new Button(getContext()));
+        button.setText(text);
+        button.setOnClickListener(listener);
+        return button;
+    }
+
+    public ImageView icon(int image, String description, View.OnClickListener listener) {
+        ImageView icon = add(new ImageView(getContext()));
+        icon.setImageResource(image);
+        icon.setContentDescription(description);
+        icon.setFocusable(true);
+        icon.setOnClickListener(listener);
+        return icon;
+    }
+
+    public void show() {
+        dialog = new Dialog(getContext());
+        dialog.setContentView(this);
+        dialog.show();
+    }
+}
