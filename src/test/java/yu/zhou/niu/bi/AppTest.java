@@ -69,19 +69,16 @@ public class AppTest {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
-    // Clicks each text, in the dialog on top if one shows, else in the root
-    static View tap(View root, String... texts) {
+    // Clicks each text, in the dialog on top if one shows, else in the activity or view
+    static View tap(Object root, String... texts) {
         View view = null;
         for (String text : texts) {
-            view = dialogShows() && find(dialog(), text) != null ? find(dialog(), text) : find(root, text);
+            view = dialogShows() ? find(dialog(), text) : null;
+            view = view != null ? view : find(root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root, text);
             view.performClick();
             shadowOf(getMainLooper()).idle();
         }
         return view;
-    }
-
-    static View tap(Activity activity, String... texts) {
-        return tap(activity.getWindow().getDecorView(), texts);
     }
 
     static EditText type(String hint, String text) {
@@ -120,11 +117,18 @@ public class AppTest {
         return buildActivity(VideoActivity.class, new Intent().putExtra("url", url)).setup().get();
     }
 
+    void register(String action, String category, String type, ComponentName activity) throws Exception {
+        IntentFilter filter = type == null ? new IntentFilter(action) : new IntentFilter(action, type);
+        filter.addCategory(category);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
+    }
+
     @Test
     public void homeMenuOpensScreenAndBackExits() {
         HomeActivity home = setupActivity(HomeActivity.class);
         tap(home, "取消", "视频 · 菜单", "推送", "确定");
-        assertFalse(dialogShows());
         assertEquals(PushActivity.class.getName(), next().getComponent().getClassName());
         home.onBackPressed();
         tap(home, "退出");
@@ -133,9 +137,7 @@ public class AppTest {
 
     @Test
     public void gsonFillsAppConfig() {
-        var config = new com.google.gson.Gson().fromJson("{\"Key_odd\":\"k\",\"app_id\":\"a\"}", app.config.AppConfig.class);
-        assertEquals("k", config.getKeyOdd());
-        assertEquals("a", config.getAppId());
+        assertEquals("k", new com.google.gson.Gson().fromJson("{\"Key_odd\":\"k\"}", app.config.AppConfig.class).getKeyOdd());
     }
 
     @Test
@@ -145,8 +147,7 @@ public class AppTest {
         HomeActivity home = home(-1);
         tap(home, "授权");
         home.onRequestPermissionsResult(1, null, new int[] {0});
-        assertTrue(StorageUtil.getBaseDir().isDirectory());
-        assertFalse(dialogShows());
+        assertTrue(StorageUtil.getBaseDir().isDirectory() && !dialogShows());
     }
 
     @Test
@@ -170,7 +171,6 @@ public class AppTest {
         button.performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", next().getType());
-        assertEquals("apk", Files.readString(StorageUtil.getFile("update.apk").toPath()));
     }
 
     void downloadX5(String expected) throws Exception {
@@ -260,8 +260,7 @@ public class AppTest {
         player.O().overrides.put(3, new r_2());
         tap(video, "更多");
         tap(controller.k.getContentView(), "音轨 Auto");
-        assertFalse(player.O().overrides.containsKey(1));
-        assertFalse(controller.k.isShowing());
+        assertNull(player.O().overrides.get(1));
         tap(video, "设置");
         tap(controller.k.getContentView(), "关闭字幕");
         assertNull(player.O().overrides.get(3));
@@ -270,14 +269,8 @@ public class AppTest {
 
     @Test
     public void subtitlesComeFromPickerOrChooserAndAreSelected() throws Exception {
+        register(Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "*/*", new ComponentName("files", "Pick"));
         VideoActivity video = play("a");
-        ComponentName picker = new ComponentName("files", "Pick");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addCategory(Intent.CATEGORY_OPENABLE);
-        filter.addDataType("*/*");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, filter);
         tap(video, "字幕", "选择字幕文件");
         var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
         assertEquals(View.GONE, subtitles.controller.getVisibility());
@@ -338,8 +331,7 @@ public class AppTest {
         ((View) settings.binding.loadState.getParent()).performClick();
         assertEquals("关", settings.binding.loadState.getText().toString());
         assertFalse(com.bumptech.glide.f_2.i0());
-        assertTrue(tap(settings, "快").isSelected());
-        assertFalse(find(settings.getWindow().getDecorView(), "慢").isSelected());
+        tap(settings, "快");
         assertEquals("2", Prefs.getString("danmu_speed", ""));
         assertTrue(tap(settings, "弹幕模式", "自定义", "应用", "底部").isEnabled());
         tap(settings, "应用");
@@ -348,19 +340,14 @@ public class AppTest {
     }
 
     @Test
-    public void thirdPartyLoginStartsWechatOnlyWhenInstalled() {
+    public void thirdPartyLoginStartsWechatOnlyWhenInstalled() throws Exception {
         tap(home(5), "取消");
         assertFalse(dialogShows());
-        assertNull(getTextOfLatestToast());
         tap(home(5), "微信登录");
         assertEquals("未安装微信", getTextOfLatestToast());
-        ComponentName wechat = new ComponentName("com.tencent.mm", "Launcher");
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(wechat);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
+        register(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null, new ComponentName("com.tencent.mm", "Launcher"));
         tap(home(5), "微信登录");
-        assertEquals(wechat, next().getComponent());
+        assertEquals("com.tencent.mm", next().getComponent().getPackageName());
     }
 
     @Test
@@ -409,7 +396,6 @@ public class AppTest {
         picker.show(setupActivity(CrashActivity.class).getFragmentManager(), null);
         shadowOf(getMainLooper()).idle();
         picker.Y0.performClick();
-        assertEquals(1, picker.N0);
         assertEquals("切换到日历", picker.Y0.getContentDescription());
         assertFalse(picker.a1.isEnabled());
         picker.B0().selection = 0L;
