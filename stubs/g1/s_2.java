@@ -2,8 +2,7 @@
 package g1;
 
 public class s_2 extends android.app.Activity {
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
-        androidx.appcompat.widget.m_2.onResult(results);
-    }
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
+		androidx.appcompat.widget.m_2.onResult(results);
+	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for media3's Format (-1 is no value).
 package q1;
 
-public final class r_2 {
-    public String b, c, i, l;
-    public int e, h = -1, q = -1, r = -1, N = -1, O = -1;
+public class r_2 {
+	public String b, c, i, l;
+	public int e, h = -1, q = -1, r = -1, N = -1, O = -1;
 }

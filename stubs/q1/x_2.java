@@ -1,22 +1,22 @@
 // Stand-in for media3's MimeTypes.
 package q1;
 
-public final class x_2 {
-    public static int i(String mime) {
-        if (mime == null) {
-            return -1;
-        }
-        if (mime.startsWith("audio/")) {
-            return 1;
-        }
-        return mime.startsWith("video/") ? 2 : mime.startsWith("text/") || mime.equals("application/x-subrip") ? 3 : -1;
-    }
+public class x_2 {
+	public static int i(String mime) {
+		if (mime == null) {
+			return -1;
+		}
+		if (mime.startsWith("audio/")) {
+			return 1;
+		}
+		return mime.startsWith("video/") ? 2 : mime.startsWith("text/") || mime.equals("application/x-subrip") ? 3 : -1;
+	}
 
-    public static String j(String codecs) {
-        return codecs != null && codecs.startsWith("avc") ? "video/avc" : null;
-    }
+	public static String j(String codecs) {
+		return codecs != null && codecs.startsWith("avc") ? "video/avc" : null;
+	}
 
-    public static String b(String codecs) {
-        return codecs != null && codecs.startsWith("mp4a") ? "audio/mp4a-latm" : null;
-    }
+	public static String b(String codecs) {
+		return codecs != null && codecs.startsWith("mp4a") ? "audio/mp4a-latm" : null;
+	}
 }

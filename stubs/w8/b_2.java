@@ -1,15 +1,14 @@
 // Stand-in for the file chooser's permission listener.
 package w8;
 
-public final class b_2 implements com.obsez.android.lib.filechooser.permissions.a_2.Listener {
-    final c_2 chooser;
+public class b_2 implements com.obsez.android.lib.filechooser.permissions.a_2.Listener {
+	c_2 chooser;
 
-    public b_2(c_2 chooser) {
-        this.chooser = chooser;
-    }
+	public b_2(c_2 chooser) {
+		this.chooser = chooser;
+	}
 
-    @Override
-    public void a(String[] granted) {
-        chooser.d();
-    }
+	public void a(String[] granted) {
+		chooser.d();
+	}
 }

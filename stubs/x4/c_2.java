@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-public final class c_2 {
-    public static void install(Context context, Class<?> screen) {
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            context.startActivity(new Intent(context, screen).putExtra("trace", Log.getStackTraceString(error))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            android.os.Process.killProcess(android.os.Process.myPid());
-        });
-    }
+public class c_2 {
+	public static void install(Context context, Class<?> screen) {
+		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+			context.startActivity(new Intent(context, screen).putExtra("trace", Log.getStackTraceString(error))
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+			android.os.Process.killProcess(android.os.Process.myPid());
+		});
+	}
 
-    public static String b(Context context, Intent intent) {
-        return "Device: " + Build.MODEL + "\nAndroid: " + Build.VERSION.RELEASE + "\n\n" + intent.getStringExtra("trace");
-    }
+	public static String b(Context context, Intent intent) {
+		return "Device: " + Build.MODEL + "\nAndroid: " + Build.VERSION.RELEASE + "\n\n" + intent.getStringExtra("trace");
+	}
 }

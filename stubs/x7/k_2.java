@@ -1,14 +1,14 @@
 // Stand-in for material's clear-text icon.
 package x7;
 
-public final class k_2 {
-    final android.widget.EditText field;
+public class k_2 {
+	android.widget.EditText field;
 
-    public k_2(android.widget.EditText field) {
-        this.field = field;
-    }
+	public k_2(android.widget.EditText field) {
+		this.field = field;
+	}
 
-    public void w() {
-        field.setText("");
-    }
+	public void w() {
+		field.setText("");
+	}
 }

@@ -6,17 +6,17 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-public final class s_2 {
-    public final EditText f;
-    final ImageView icon;
+public class s_2 {
+	public EditText f;
+	ImageView icon;
 
-    public s_2(EditText f, ImageView icon) {
-        this.f = f;
-        this.icon = icon;
-        q();
-    }
+	public s_2(EditText f, ImageView icon) {
+		this.f = f;
+		this.icon = icon;
+		q();
+	}
 
-    public void q() {
-        icon.setColorFilter(f.getTransformationMethod() instanceof PasswordTransformationMethod ? Color.GRAY : Color.BLUE);
-    }
+	public void q() {
+		icon.setColorFilter(f.getTransformationMethod() instanceof PasswordTransformationMethod ? Color.GRAY : Color.BLUE);
+	}
 }

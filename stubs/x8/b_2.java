@@ -1,8 +1,8 @@
 // Stand-in for the file chooser's storage helper.
 package x8;
 
-public final class b_2 {
-    public static String b(android.content.Context context, boolean removable) {
-        return android.os.Environment.getExternalStorageDirectory().getPath();
-    }
+public class b_2 {
+	public static String b(android.content.Context context, boolean removable) {
+		return android.os.Environment.getExternalStorageDirectory().getPath();
+	}
 }

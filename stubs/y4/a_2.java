@@ -7,16 +7,15 @@ import android.content.DialogInterface;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
-public final class a_2 implements DialogInterface.OnClickListener {
-    final DefaultErrorActivity activity;
+public class a_2 implements DialogInterface.OnClickListener {
+	DefaultErrorActivity activity;
 
-    public a_2(DefaultErrorActivity activity) {
-        this.activity = activity;
-    }
+	public a_2(DefaultErrorActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onClick(DialogInterface dialog, int which) {
-        activity.getSystemService(ClipboardManager.class)
-                .setPrimaryClip(ClipData.newPlainText("Error", x4.c_2.b(activity, activity.getIntent())));
-    }
+	public void onClick(DialogInterface dialog, int which) {
+		activity.getSystemService(ClipboardManager.class)
+				.setPrimaryClip(ClipData.newPlainText("Error", x4.c_2.b(activity, activity.getIntent())));
+	}
 }

@@ -2,18 +2,18 @@ package account;
 
 import app.ui.listener.*;
 
-public final class LoginOptionDialog extends yu.zhou.niu.bi.ui.Form {
-    public final Object callback;
+public class LoginOptionDialog extends yu.zhou.niu.bi.ui.Form {
+	public Object callback;
 
-    public LoginOptionDialog(android.content.Context context, Object callback) {
-        super(context);
-        this.callback = callback;
-        button("微信登录", new ActionClickListener(this, 5));
-        button("取消", new DispatchClickListener(this, 6));
-        show();
-    }
+	public LoginOptionDialog(android.content.Context context, Object callback) {
+		super(context);
+		this.callback = callback;
+		button("微信登录", new ActionClickListener(this, 5));
+		button("取消", new DispatchClickListener(this, 6));
+		show();
+	}
 
-    public void close() {
-        dialog.dismiss();
-    }
+	public void close() {
+		dialog.dismiss();
+	}
 }

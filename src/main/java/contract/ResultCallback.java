@@ -1,5 +1,5 @@
 package contract;
 
 public interface ResultCallback {
-    void onResult(String result);
+	void onResult(String result);
 }

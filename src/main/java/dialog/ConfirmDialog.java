@@ -2,19 +2,19 @@ package dialog;
 
 import app.ui.listener.*;
 
-public final class ConfirmDialog extends yu.zhou.niu.bi.ui.Form {
-    public interface Listener {
-        void onConfirm();
-    }
+public class ConfirmDialog extends yu.zhou.niu.bi.ui.Form {
+	public interface Listener {
+		void onConfirm();
+	}
 
-    public final Listener listener;
+	public Listener listener;
 
-    public ConfirmDialog(android.content.Context context, Listener listener) {
-        super(context);
-        this.listener = listener;
-        text("删除这条记录？");
-        button("确定", new DispatchClickListener(this, 14));
-        button("取消", new ActionClickListener(this, 13));
-        show();
-    }
+	public ConfirmDialog(android.content.Context context, Listener listener) {
+		super(context);
+		this.listener = listener;
+		text("删除这条记录？");
+		button("确定", new DispatchClickListener(this, 14));
+		button("取消", new ActionClickListener(this, 13));
+		show();
+	}
 }

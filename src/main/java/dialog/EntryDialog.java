@@ -5,26 +5,24 @@ import android.view.*;
 
 import app.ui.listener.ActionClickListener;
 
-import yu.zhou.niu.bi.databinding.Binding;
 import yu.zhou.niu.bi.ui.Form;
 
-public final class EntryDialog extends androidx.fragment.app.DialogFragment {
-    public interface Listener {
-        void onEnter(String text);
-    }
+public class EntryDialog extends androidx.fragment.app.DialogFragment {
+	public interface Listener {
+		void onEnter(String text);
+	}
 
-    public Listener listener;
-    public Binding binding;
+	public Listener listener;
+	public Form binding;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        listener = (Listener) getActivity();
-        Form form = new Form(getActivity());
-        binding = form.binding;
-        binding.input = form.add(new com.google.android.material.textfield.TextInputEditText(getActivity()));
-        binding.input.setHint("链接");
-        form.icon(yu.zhou.niu.bi.R.drawable.ic_clear, "清除", new ActionClickListener(new x7.k_2(binding.input), 2));
-        form.button("播放", new ActionClickListener(this, 11));
-        return form;
-    }
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+		listener = (Listener) getActivity();
+		Form form = new Form(getActivity());
+		binding = form.binding;
+		binding.input = form.add(new com.google.android.material.textfield.TextInputEditText(getActivity()));
+		binding.input.setHint("链接");
+		form.icon(yu.zhou.niu.bi.R.drawable.ic_clear, "清除", new ActionClickListener(new x7.k_2(binding.input), 2));
+		form.button("播放", new ActionClickListener(this, 11));
+		return form;
+	}
 }

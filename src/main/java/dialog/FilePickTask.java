@@ -1,7 +1,7 @@
 package dialog;
 
-public final class FilePickTask {
-    public androidx.media3.common.Player target;
-    public SubtitleDialog dialog;
-    public w8.c_2 chooser;
+public class FilePickTask {
+	public androidx.media3.common.Player target;
+	public SubtitleDialog dialog;
+	public w8.c_2 chooser;
 }

@@ -1,18 +1,18 @@
 package dialog;
 
-public final class LoginCallback {
-    public final LoginDialog dialog;
+public class LoginCallback {
+	public LoginDialog dialog;
 
-    public LoginCallback(LoginDialog dialog) {
-        this.dialog = dialog;
-    }
+	public LoginCallback(LoginDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    public void onAnswer(boolean success, String answer) {
-        if (success) {
-            prefs.Prefs.putString("account", dialog.binding.accountInput.getText().toString());
-            dialog.dialog.dismiss();
-        } else {
-            util.ToastUtil.show(answer);
-        }
-    }
+	public void onAnswer(boolean success, String answer) {
+		if (success) {
+			prefs.Prefs.putString("account", dialog.binding.accountInput.getText().toString());
+			dialog.dialog.dismiss();
+		} else {
+			util.ToastUtil.show(answer);
+		}
+	}
 }

@@ -2,15 +2,15 @@ package dialog;
 
 import app.ui.listener.*;
 
-public final class LoginDialog extends yu.zhou.niu.bi.ui.Form {
-    public LoginDialog(android.content.Context context) {
-        super(context);
-        binding.accountInput = input("账号");
-        binding.passwordInput = input("密码");
-        binding.passwordInput.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
-        var toggle = icon(yu.zhou.niu.bi.R.drawable.ic_eye, "显示密码", null);
-        toggle.setOnClickListener(new ActionClickListener(new x7.s_2(binding.passwordInput, toggle), 3));
-        button("登录", new DispatchClickListener(this, 11));
-        show();
-    }
+public class LoginDialog extends yu.zhou.niu.bi.ui.Form {
+	public LoginDialog(android.content.Context context) {
+		super(context);
+		binding.accountInput = input("账号");
+		binding.passwordInput = input("密码");
+		binding.passwordInput.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
+		var toggle = icon(yu.zhou.niu.bi.R.drawable.ic_eye, "显示密码", null);
+		toggle.setOnClickListener(new ActionClickListener(new x7.s_2(binding.passwordInput, toggle), 3));
+		button("登录", new DispatchClickListener(this, 11));
+		show();
+	}
 }

@@ -2,32 +2,31 @@ package dialog;
 
 import adapter.ItemAdapter;
 
-public final class OptionDialog extends yu.zhou.niu.bi.ui.Form {
-    public interface Listener {
-        String[] items();
+public class OptionDialog extends yu.zhou.niu.bi.ui.Form {
+	public interface Listener {
+		String[] items();
 
-        void onSelect(int position);
-    }
+		void onSelect(int position);
+	}
 
-    public final Listener listener;
-    public boolean checked;
-    public int selection = -1;
-    final ItemAdapter adapter = new ItemAdapter(this);
+	public Listener listener;
+	public boolean checked;
+	public int selection = -1;
+	ItemAdapter adapter = new ItemAdapter(this);
 
-    public OptionDialog(g1.s_2 activity) {
-        super(activity);
-        listener = (Listener) activity;
-    }
+	public OptionDialog(g1.s_2 activity) {
+		super(activity);
+		listener = (Listener) activity;
+	}
 
-    @Override
-    public void show() {
-        add(new androidx.recyclerview.widget.RecyclerView(getContext())).setAdapter(adapter);
-        button("确定", new app.ui.listener.DispatchClickListener(this, 15));
-        super.show();
-    }
+	public void show() {
+		add(new androidx.recyclerview.widget.RecyclerView(getContext())).setAdapter(adapter);
+		button("确定", new app.ui.listener.DispatchClickListener(this, 15));
+		super.show();
+	}
 
-    public void onItemClick(int position) {
-        selection = position;
-        adapter.notifyChanged();
-    }
+	public void onItemClick(int position) {
+		selection = position;
+		adapter.notifyChanged();
+	}
 }

@@ -2,15 +2,15 @@ package dialog;
 
 import app.ui.listener.*;
 
-public final class StorageDialog extends yu.zhou.niu.bi.ui.Form {
-    public final g1.s_2 activity;
+public class StorageDialog extends yu.zhou.niu.bi.ui.Form {
+	public g1.s_2 activity;
 
-    public StorageDialog(g1.s_2 activity) {
-        super(activity);
-        this.activity = activity;
-        text("下载需要存储权限");
-        button("授权", new ActionClickListener(this, 10));
-        button("取消", new DispatchClickListener(this, 10));
-        show();
-    }
+	public StorageDialog(g1.s_2 activity) {
+		super(activity);
+		this.activity = activity;
+		text("下载需要存储权限");
+		button("授权", new ActionClickListener(this, 10));
+		button("取消", new DispatchClickListener(this, 10));
+		show();
+	}
 }

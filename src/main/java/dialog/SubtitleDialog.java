@@ -7,27 +7,25 @@ import android.view.*;
 import yu.zhou.niu.bi.ui.Form;
 import yu.zhou.niu.bi.ui.activity.VideoActivity;
 
-public final class SubtitleDialog extends androidx.fragment.app.DialogFragment {
-    public interface Callback {
-    }
+public class SubtitleDialog extends androidx.fragment.app.DialogFragment {
+	public interface Callback {
+	}
 
-    public Callback callback;
-    public g1.s_2 activity;
-    public androidx.media3.ui.b_2 controller;
+	public Callback callback;
+	public g1.s_2 activity;
+	public androidx.media3.ui.b_2 controller;
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        Form form = new Form(getActivity());
-        form.button("选择字幕文件", new app.ui.listener.ActionClickListener(this, 15));
-        form.button("字幕轨道", new app.ui.listener.DispatchClickListener(this, 16));
-        return form;
-    }
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+		Form form = new Form(getActivity());
+		form.button("选择字幕文件", new app.ui.listener.ActionClickListener(this, 15));
+		form.button("字幕轨道", new app.ui.listener.DispatchClickListener(this, 16));
+		return form;
+	}
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 9999 && data != null) {
-            ((VideoActivity) activity).subtitleTarget.addSubtitle(data.getData());
-            B0();
-        }
-    }
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 9999 && data != null) {
+			((VideoActivity) activity).subtitleTarget.addSubtitle(data.getData());
+			B0();
+		}
+	}
 }

@@ -4,34 +4,31 @@ import java.io.File;
 
 import util.ToastUtil;
 
-public final class X5Dialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.Callback {
-    public boolean downloading;
+public class X5Dialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.Callback {
+	public boolean downloading;
 
-    public X5Dialog(android.content.Context context) {
-        super(context);
-        binding.actionView = button("下载 X5 内核", new app.ui.listener.DispatchClickListener(this, 5));
-        button("关闭", new app.ui.listener.ActionClickListener(this, 17));
-        show();
-    }
+	public X5Dialog(android.content.Context context) {
+		super(context);
+		binding.actionView = button("下载 X5 内核", new app.ui.listener.DispatchClickListener(this, 5));
+		button("关闭", new app.ui.listener.ActionClickListener(this, 17));
+		show();
+	}
 
-    public void close() {
-        dialog.dismiss();
-    }
+	public void close() {
+		dialog.dismiss();
+	}
 
-    @Override
-    public void onProgress(int percent) {
-        binding.actionView.setText(percent + "%");
-    }
+	public void onProgress(int percent) {
+		binding.actionView.setText(percent + "%");
+	}
 
-    @Override
-    public void onSuccess(File file) {
-        close();
-    }
+	public void onSuccess(File file) {
+		close();
+	}
 
-    @Override
-    public void onFailure(String reason) {
-        downloading = false;
-        binding.actionView.setEnabled(true);
-        ToastUtil.show(reason);
-    }
+	public void onFailure(String reason) {
+		downloading = false;
+		binding.actionView.setEnabled(true);
+		ToastUtil.show(reason);
+	}
 }

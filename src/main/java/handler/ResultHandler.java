@@ -7,27 +7,25 @@ import java.io.File;
 
 import storage.StorageUtil;
 
-public final class ResultHandler implements androidx.appcompat.widget.m_2.Callback, w8.c_2.Result {
-    public final Object target;
-    public final int kind;
+public class ResultHandler implements androidx.appcompat.widget.m_2.Callback, w8.c_2.Result {
+	public Object target;
+	public int kind;
 
-    public ResultHandler(Object target, int kind) {
-        this.kind = kind;
-        this.target = target;
-    }
+	public ResultHandler(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
 
-    @Override
-    public void onResult(boolean granted) {
-        if (granted) {
-            StorageUtil.getBaseDir().mkdirs();
-            ((StorageDialog) target).dialog.dismiss();
-        }
-    }
+	public void onResult(boolean granted) {
+		if (granted) {
+			StorageUtil.getBaseDir().mkdirs();
+			((StorageDialog) target).dialog.dismiss();
+		}
+	}
 
-    @Override
-    public void onChoose(File file) {
-        FilePickTask pickTask = (FilePickTask) target;
-        pickTask.target.addSubtitle(android.net.Uri.fromFile(file));
-        pickTask.dialog.B0();
-    }
+	public void onChoose(File file) {
+		FilePickTask pickTask = (FilePickTask) target;
+		pickTask.target.addSubtitle(android.net.Uri.fromFile(file));
+		pickTask.dialog.B0();
+	}
 }

@@ -2,20 +2,20 @@ package server;
 
 import prefs.Prefs;
 
-public final class Server {
-    public static final class Holder {
-        public static final Server instance = new Server();
-    }
+public class Server {
+	public static class Holder {
+		public static final Server instance = new Server();
+	}
 
-    String address() {
-        return Prefs.getString("server_address", "");
-    }
+	String address() {
+		return Prefs.getString("server_address", "");
+	}
 
-    public String serviceUrl(int tab) {
-        return address() + "/service?tab=" + tab;
-    }
+	public String serviceUrl(int tab) {
+		return address() + "/service?tab=" + tab;
+	}
 
-    public String fileUrl(String path) {
-        return address() + (path.startsWith("/") ? path : "/" + path);
-    }
+	public String fileUrl(String path) {
+		return address() + (path.startsWith("/") ? path : "/" + path);
+	}
 }

@@ -2,12 +2,12 @@ package storage;
 
 import java.io.File;
 
-public final class StorageUtil {
-    public static File getBaseDir() {
-        return new File(android.os.Environment.getExternalStorageDirectory(), "TV");
-    }
+public class StorageUtil {
+	public static File getBaseDir() {
+		return new File(android.os.Environment.getExternalStorageDirectory(), "TV");
+	}
 
-    public static File getFile(String name) {
-        return new File(getBaseDir(), name);
-    }
+	public static File getFile(String name) {
+		return new File(getBaseDir(), name);
+	}
 }

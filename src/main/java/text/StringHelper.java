@@ -1,7 +1,7 @@
 package text;
 
-public final class StringHelper {
-    public static String concat(String... parts) {
-        return String.join("", parts);
-    }
+public class StringHelper {
+	public static String concat(String... parts) {
+		return String.join("", parts);
+	}
 }

@@ -6,31 +6,28 @@ import android.os.StrictMode;
 
 import java.io.File;
 
-public final class UpdateDialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.Callback {
-    public final String url;
+public class UpdateDialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.Callback {
+	public String url;
 
-    public UpdateDialog(android.content.Context context, String url) {
-        super(context);
-        this.url = url;
-        binding.updateButton = button("下载新版本", new app.ui.listener.ActionClickListener(this, 4));
-        show();
-    }
+	public UpdateDialog(android.content.Context context, String url) {
+		super(context);
+		this.url = url;
+		binding.updateButton = button("下载新版本", new app.ui.listener.ActionClickListener(this, 4));
+		show();
+	}
 
-    @Override
-    public void onProgress(int percent) {
-        binding.updateButton.setText(percent + "%");
-    }
+	public void onProgress(int percent) {
+		binding.updateButton.setText(percent + "%");
+	}
 
-    @Override
-    public void onSuccess(File file) {
-        // The installer is handed a file:// link
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        getContext().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"));
-    }
+	public void onSuccess(File file) {
+		// The installer is handed a file:// link
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+		getContext().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"));
+	}
 
-    @Override
-    public void onFailure(String reason) {
-        binding.updateButton.setEnabled(true);
-        util.ToastUtil.show(reason);
-    }
+	public void onFailure(String reason) {
+		binding.updateButton.setEnabled(true);
+		util.ToastUtil.show(reason);
+	}
 }

@@ -2,11 +2,11 @@ package util;
 
 import java.util.regex.Pattern;
 
-public final class LinkParser {
-    static final Pattern LINK = Pattern.compile("https?://\\S+");
+public class LinkParser {
+	static final Pattern LINK = Pattern.compile("https?://\\S+");
 
-    public static String parse(String text) {
-        var matcher = LINK.matcher(text);
-        return matcher.find() ? matcher.group() : text.trim();
-    }
+	public static String parse(String text) {
+		var matcher = LINK.matcher(text);
+		return matcher.find() ? matcher.group() : text.trim();
+	}
 }

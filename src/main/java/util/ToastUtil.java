@@ -2,8 +2,8 @@ package util;
 
 import android.widget.Toast;
 
-public final class ToastUtil {
-    public static void show(String text) {
-        Toast.makeText(yu.zhou.niu.bi.App.context, text, Toast.LENGTH_SHORT).show();
-    }
+public class ToastUtil {
+	public static void show(String text) {
+		Toast.makeText(yu.zhou.niu.bi.App.context, text, Toast.LENGTH_SHORT).show();
+	}
 }

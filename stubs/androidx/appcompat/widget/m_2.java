@@ -1,36 +1,31 @@
 // Stand-in for the permission library.
 package androidx.appcompat.widget;
 
-import java.util.ArrayList;
+public class m_2 {
+	public interface Callback {
+		void onResult(boolean granted);
+	}
 
-public final class m_2 {
-    public interface Callback {
-        void onResult(boolean granted);
-    }
+	static Callback waiting;
+	android.app.Activity activity;
+	String[] permissions = {};
 
-    static Callback waiting;
-    final android.app.Activity activity;
-    final ArrayList<String> permissions = new ArrayList<>();
+	public m_2(android.app.Activity activity) {
+		this.activity = activity;
+	}
 
-    public m_2(android.app.Activity activity) {
-        this.activity = activity;
-    }
+	public m_2 i(String permission) {
+		permissions = java.util.Arrays.copyOf(permissions, permissions.length + 1);
+		permissions[permissions.length - 1] = permission;
+		return this;
+	}
 
-    public m_2 i(String permission) {
-        permissions.add(permission);
-        return this;
-    }
+	public void e(Callback callback) {
+		waiting = callback;
+		activity.requestPermissions(permissions, 1);
+	}
 
-    public void e(Callback callback) {
-        waiting = callback;
-        activity.requestPermissions(permissions.toArray(new String[0]), 1);
-    }
-
-    public static void onResult(int[] results) {
-        boolean granted = true;
-        for (int result : results) {
-            granted &= result == 0;
-        }
-        waiting.onResult(granted);
-    }
+	public static void onResult(int[] results) {
+		waiting.onResult(java.util.Arrays.stream(results).allMatch(result -> result == 0));
+	}
 }

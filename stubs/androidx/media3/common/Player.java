@@ -7,69 +7,64 @@ import java.util.*;
 
 import q1.r_2;
 
-public final class Player {
-    public Uri uri;
-    public float speed = 1f;
-    public final List<r_2> textTracks = new ArrayList<>();
-    Parameters parameters = new Parameters();
+public class Player {
+	public Uri uri;
+	public float speed = 1f;
+	public List<r_2> textTracks = new ArrayList<>();
+	Parameters parameters = new Parameters();
 
-    public void play(Uri uri) {
-        this.uri = uri;
-    }
+	public void play(Uri uri) {
+		this.uri = uri;
+	}
 
-    public boolean H(int command) {
-        return uri != null;
-    }
+	public boolean H(int command) {
+		return uri != null;
+	}
 
-    public Parameters O() {
-        return parameters;
-    }
+	public Parameters O() {
+		return parameters;
+	}
 
-    public void a(Parameters parameters) {
-        this.parameters = parameters;
-    }
+	public void a(Parameters parameters) {
+		this.parameters = parameters;
+	}
 
-    public void addSubtitle(Uri file) {
-        r_2 format = new r_2();
-        format.b = file.getLastPathSegment();
-        String extension = format.b.substring(format.b.lastIndexOf('.') + 1);
-        format.l = extension.equals("srt") ? "application/x-subrip" : "text/x-" + extension;
-        textTracks.add(format);
-    }
+	public void addSubtitle(Uri file) {
+		r_2 format = new r_2();
+		format.b = file.getLastPathSegment();
+		String extension = format.b.substring(format.b.lastIndexOf('.') + 1);
+		format.l = extension.equals("srt") ? "application/x-subrip" : "text/x-" + extension;
+		textTracks.add(format);
+	}
 
-    public void select(r_2 format) {
-        a(O().a().i(3));
-        parameters.overrides.put(3, format);
-        parameters.forcedTextOnly = false;
-    }
+	public void select(r_2 format) {
+		parameters.i(3).overrides.put(3, format);
+		parameters.forcedTextOnly = false;
+	}
 
-    // Its own builder: a() copies it
-    public static final class Parameters {
-        public final Map<Integer, r_2> overrides = new HashMap<>();
-        public final Set<Integer> disabled = new HashSet<>();
-        public boolean forcedTextOnly;
+	// Its own builder: a() hands it back for changes
+	public static class Parameters {
+		public Map<Integer, r_2> overrides = new HashMap<>();
+		public Set<Integer> disabled = new HashSet<>();
+		public boolean forcedTextOnly;
 
-        public Parameters a() {
-            Parameters copy = new Parameters();
-            copy.overrides.putAll(overrides);
-            copy.disabled.addAll(disabled);
-            copy.forcedTextOnly = forcedTextOnly;
-            return copy;
-        }
+		public Parameters a() {
+			return this;
+		}
 
-        public Parameters b(int type) {
-            overrides.remove(type);
-            return this;
-        }
+		public Parameters b(int type) {
+			overrides.remove(type);
+			return this;
+		}
 
-        public Parameters i(int type) {
-            disabled.remove(type);
-            return this;
-        }
+		public Parameters i(int type) {
+			disabled.remove(type);
+			return this;
+		}
 
-        public Parameters e() {
-            forcedTextOnly = true;
-            return this;
-        }
-    }
+		public Parameters e() {
+			forcedTextOnly = true;
+			return this;
+		}
+	}
 }

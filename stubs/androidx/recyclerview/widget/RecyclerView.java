@@ -1,32 +1,33 @@
-// Stand-in for androidx's RecyclerView: one row per item, redrawn when told.
+// Stand-in for androidx's RecyclerView: a button per item, redrawn when told.
 package androidx.recyclerview.widget;
 
-import android.content.Context;
-import android.view.View;
+import android.widget.Button;
 
 public class RecyclerView extends android.widget.LinearLayout {
-    public RecyclerView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
+	public RecyclerView(android.content.Context context) {
+		super(context);
+		setOrientation(VERTICAL);
+	}
 
-    public void setAdapter(e_2 adapter) {
-        adapter.view = this;
-        adapter.notifyChanged();
-    }
+	public void setAdapter(e_2 adapter) {
+		adapter.view = this;
+		adapter.notifyChanged();
+	}
 
-    public abstract static class e_2 {
-        RecyclerView view;
+	public abstract static class e_2 {
+		RecyclerView view;
 
-        public abstract int b();
+		public abstract int b();
 
-        public abstract View createRow(Context context, int position);
+		public abstract void bind(Button row, int position);
 
-        public final void notifyChanged() {
-            view.removeAllViews();
-            for (int i = 0; i < b(); i++) {
-                view.addView(createRow(view.getContext(), i));
-            }
-        }
-    }
+		public void notifyChanged() {
+			view.removeAllViews();
+			for (int i = 0; i < b(); i++) {
+				Button row = new Button(view.getContext());
+				bind(row, i);
+				view.addView(row);
+			}
+		}
+	}
 }

@@ -4,15 +4,14 @@ package cat.ereza.customactivityoncrash.activity;
 import android.os.Bundle;
 import android.widget.Button;
 
-public final class DefaultErrorActivity extends android.app.Activity {
-    public static int N;
+public class DefaultErrorActivity extends android.app.Activity {
+	public static int N;
 
-    @Override
-    protected void onCreate(Bundle state) {
-        super.onCreate(state);
-        Button details = new Button(this);
-        details.setText("Error details");
-        details.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 3));
-        setContentView(details);
-    }
+	protected void onCreate(Bundle state) {
+		super.onCreate(state);
+		Button details = new Button(this);
+		details.setText("Error details");
+		details.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 3));
+		setContentView(details);
+	}
 }

@@ -2,8 +2,8 @@ package com.bumptech.glide;
 
 import settings.SettingStore;
 
-public final class f_2 {
-    public static boolean i0() {
-        return SettingStore.getBoolean("danmu_load", true);
-    }
+public class f_2 {
+	public static boolean i0() {
+		return SettingStore.getBoolean("danmu_load", true);
+	}
 }

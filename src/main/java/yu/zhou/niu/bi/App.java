@@ -1,12 +1,11 @@
 package yu.zhou.niu.bi;
 
 public class App extends android.app.Application {
-    public static App context;
+	public static App context;
 
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        context = this;
-        x4.c_2.install(this, yu.zhou.niu.bi.ui.activity.CrashActivity.class);
-    }
+	public void onCreate() {
+		super.onCreate();
+		context = this;
+		x4.c_2.install(this, yu.zhou.niu.bi.ui.activity.CrashActivity.class);
+	}
 }

@@ -3,11 +3,11 @@ package com.obsez.android.lib.filechooser.permissions;
 
 import java.util.*;
 
-public final class a_2 {
-    public interface Listener {
-        void a(String[] granted);
-    }
+public class a_2 {
+	public interface Listener {
+		void a(String[] granted);
+	}
 
-    public static final Map<Integer, Listener> a = new HashMap<>();
-    public static final Random b = new Random();
+	public static final Map<Integer, Listener> a = new HashMap<>();
+	public static final Random b = new Random();
 }

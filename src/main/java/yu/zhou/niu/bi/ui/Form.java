@@ -5,53 +5,55 @@ import android.content.Context;
 import android.view.View;
 import android.widget.*;
 
-import yu.zhou.niu.bi.databinding.Binding;
-
+// A vertical form of views; shown alone it is a dialog, and it is its own view binding
 public class Form extends LinearLayout {
-    public final Binding binding = new Binding();
-    public Dialog dialog;
+	public Form binding = this;
+	public Dialog dialog;
+	public TextView updateButton, actionView, loadState;
+	public ImageView deleteView;
+	public EditText input, accountInput, passwordInput;
 
-    public Form(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
+	public Form(Context context) {
+		super(context);
+		setOrientation(VERTICAL);
+	}
 
-    public <T extends View> T add(T view) {
-        addView(view);
-        return view;
-    }
+	public <T extends View> T add(T view) {
+		addView(view);
+		return view;
+	}
 
-    public TextView text(String text) {
-        TextView view = add(new TextView(getContext()));
-        view.setText(text);
-        return view;
-    }
+	public TextView text(String text) {
+		TextView view = add(new TextView(getContext()));
+		view.setText(text);
+		return view;
+	}
 
-    public EditText input(String hint) {
-        EditText input = add(new EditText(getContext()));
-        input.setHint(hint);
-        return input;
-    }
+	public EditText input(String hint) {
+		EditText input = add(new EditText(getContext()));
+		input.setHint(hint);
+		return input;
+	}
 
-    public Button button(String text, View.OnClickListener listener) {
-        Button button = add(new Button(getContext()));
-        button.setText(text);
-        button.setOnClickListener(listener);
-        return button;
-    }
+	public Button button(String text, View.OnClickListener listener) {
+		Button button = add(new Button(getContext()));
+		button.setText(text);
+		button.setOnClickListener(listener);
+		return button;
+	}
 
-    public ImageView icon(int image, String description, View.OnClickListener listener) {
-        ImageView icon = add(new ImageView(getContext()));
-        icon.setImageResource(image);
-        icon.setContentDescription(description);
-        icon.setFocusable(true);
-        icon.setOnClickListener(listener);
-        return icon;
-    }
+	public ImageView icon(int image, String description, View.OnClickListener listener) {
+		ImageView icon = add(new ImageView(getContext()));
+		icon.setImageResource(image);
+		icon.setContentDescription(description);
+		icon.setFocusable(true);
+		icon.setOnClickListener(listener);
+		return icon;
+	}
 
-    public void show() {
-        dialog = new Dialog(getContext());
-        dialog.setContentView(this);
-        dialog.show();
-    }
+	public void show() {
+		dialog = new Dialog(getContext());
+		dialog.setContentView(this);
+		dialog.show();
+	}
 }

@@ -3,12 +3,11 @@ package yu.zhou.niu.bi.ui.activity;
 import yu.zhou.niu.bi.ui.Form;
 
 public class CrashActivity extends androidx.appcompat.app.AppCompatActivity {
-    @Override
-    protected void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
-        Form form = new Form(this);
-        form.text("应用出错了");
-        form.button("查看详情", new app.ui.listener.ActionClickListener(this, 6));
-        setContentView(form);
-    }
+	protected void onCreate(android.os.Bundle state) {
+		super.onCreate(state);
+		Form form = new Form(this);
+		form.text("应用出错了");
+		form.button("查看详情", new app.ui.listener.ActionClickListener(this, 6));
+		setContentView(form);
+	}
 }

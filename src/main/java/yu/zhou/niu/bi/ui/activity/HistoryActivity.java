@@ -2,20 +2,18 @@ package yu.zhou.niu.bi.ui.activity;
 
 import adapter.HistoryAdapter;
 
-import yu.zhou.niu.bi.databinding.Binding;
 import yu.zhou.niu.bi.ui.Form;
 
 public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
-    public final HistoryAdapter adapter = new HistoryAdapter();
-    public Binding binding;
+	public HistoryAdapter adapter = new HistoryAdapter();
+	public Form binding;
 
-    @Override
-    protected void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
-        Form form = new Form(this);
-        binding = form.binding;
-        binding.deleteView = form.icon(yu.zhou.niu.bi.R.drawable.ic_delete, "删除", new app.ui.listener.DispatchClickListener(this, 7));
-        form.add(new androidx.recyclerview.widget.RecyclerView(this)).setAdapter(adapter);
-        setContentView(form);
-    }
+	protected void onCreate(android.os.Bundle state) {
+		super.onCreate(state);
+		Form form = new Form(this);
+		binding = form.binding;
+		binding.deleteView = form.icon(yu.zhou.niu.bi.R.drawable.ic_delete, "删除", new app.ui.listener.DispatchClickListener(this, 7));
+		form.add(new androidx.recyclerview.widget.RecyclerView(this)).setAdapter(adapter);
+		setContentView(form);
+	}
 }

@@ -7,82 +7,76 @@ import dialog.*;
 import yu.zhou.niu.bi.ui.custom.CustomTitleView;
 
 public class HomeActivity extends androidx.appcompat.app.AppCompatActivity implements CustomTitleView.Callback,
-        OptionDialog.Listener, PromptDialog.Listener, contract.ResultCallback {
-    static final String[] MENU = {"历史记录", "推送", "服务", "弹幕设置", "登录", "第三方登录", "服务器地址", "检查更新", "X5内核"};
+		OptionDialog.Listener, PromptDialog.Listener, contract.ResultCallback {
+	static final String[] MENU = {"历史记录", "推送", "服务", "弹幕设置", "登录", "第三方登录", "服务器地址", "检查更新", "X5内核"};
 
-    @Override
-    protected void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
-        CustomTitleView title = new CustomTitleView(this);
-        title.setText("视频 · 菜单");
-        title.setFocusable(true);
-        title.setOnClickListener(new app.ui.listener.ActionClickListener(this, 9));
-        setContentView(title);
-        if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            new StorageDialog(this);
-        }
-    }
+	protected void onCreate(android.os.Bundle state) {
+		super.onCreate(state);
+		CustomTitleView title = new CustomTitleView(this);
+		title.setText("视频 · 菜单");
+		title.setFocusable(true);
+		title.setOnClickListener(new app.ui.listener.ActionClickListener(this, 9));
+		setContentView(title);
+		if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+			new StorageDialog(this);
+		}
+	}
 
-    public void onTitleClick() {
-        new OptionDialog(this).show();
-    }
+	public void onTitleClick() {
+		new OptionDialog(this).show();
+	}
 
-    @Override
-    public String[] items() {
-        return MENU;
-    }
+	public String[] items() {
+		return MENU;
+	}
 
-    @Override
-    public void onSelect(int position) {
-        Class<?>[] screens = {HistoryActivity.class, PushActivity.class, ServiceActivity.class, SettingDanmuActivity.class};
-        switch (position) {
-            case -1 -> { }
-            case 4 -> new LoginDialog(this);
-            case 5 -> new account.LoginOptionDialog(this, this);
-            case 6 -> new PromptDialog(this, this);
-            case 7 -> new update.UpdateDialog(this, server.Server.Holder.instance.fileUrl("update.apk"));
-            case 8 -> new X5Dialog(this);
-            default -> startActivity(new Intent(this, screens[position]));
-        }
-    }
+	public void onSelect(int position) {
+		Class<?>[] screens = {HistoryActivity.class, PushActivity.class, ServiceActivity.class, SettingDanmuActivity.class};
+		switch (position) {
+			case -1 -> { }
+			case 4 -> new LoginDialog(this);
+			case 5 -> new account.LoginOptionDialog(this, this);
+			case 6 -> new PromptDialog(this, this);
+			case 7 -> new update.UpdateDialog(this, server.Server.Holder.instance.fileUrl("update.apk"));
+			case 8 -> new X5Dialog(this);
+			default -> startActivity(new Intent(this, screens[position]));
+		}
+	}
 
-    @Override
-    public void onSubmit(String address) {
-        prefs.Prefs.putString("server_address", address);
-    }
+	public void onSubmit(String address) {
+		prefs.Prefs.putString("server_address", address);
+	}
 
-    @Override
-    public void onResult(String result) {
-        Intent wechat = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
-        if (result.equals("wechat") && wechat != null) {
-            startActivity(wechat);
-        } else if (result.equals("wechat")) {
-            util.ToastUtil.show("未安装微信");
-        }
-    }
+	public void onResult(String result) {
+		Intent wechat = getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+		if (result.equals("wechat") && wechat != null) {
+			startActivity(wechat);
+		} else if (result.equals("wechat")) {
+			util.ToastUtil.show("未安装微信");
+		}
+	}
 
-    @Override
-    public void onBackPressed() {
-        new BackCallback(this).onBack();
-    }
+	public void onBackPressed() {
+		new BackCallback(this).onBack();
+	}
 
-    public static final class BackCallback {
-        public final HomeActivity this$0;
+	public static class BackCallback {
+		public HomeActivity this$0;
 
-        BackCallback(HomeActivity activity) {
-            this$0 = activity;
-        }
+		BackCallback(HomeActivity activity) {
+			this$0 = activity;
+		}
 
-        void onBack() {
-            new ExitDialog(this$0).owner = new ExitAction(this);
-        }
+		void onBack() {
+			new ExitDialog(this$0).owner = new ExitAction(this);
+		}
 
-        public static final class ExitAction {
-            public final BackCallback this$1;
+		public static class ExitAction {
+			public BackCallback this$1;
 
-            ExitAction(BackCallback callback) {
-                this$1 = callback;
-            }
-        }
-    }
+			ExitAction(BackCallback callback) {
+				this$1 = callback;
+			}
+		}
+	}
 }

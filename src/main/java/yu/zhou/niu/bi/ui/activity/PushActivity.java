@@ -5,17 +5,15 @@ import dialog.InputDialog;
 import yu.zhou.niu.bi.ui.Form;
 
 public class PushActivity extends androidx.appcompat.app.AppCompatActivity implements InputDialog.Listener {
-    @Override
-    protected void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
-        Form form = new Form(this);
-        form.button("粘贴链接播放", new app.ui.listener.DispatchClickListener(this, 8));
-        form.button("输入链接", v -> new InputDialog(this, this));
-        setContentView(form);
-    }
+	protected void onCreate(android.os.Bundle state) {
+		super.onCreate(state);
+		Form form = new Form(this);
+		form.button("粘贴链接播放", new app.ui.listener.DispatchClickListener(this, 8));
+		form.button("输入链接", v -> new InputDialog(this, this));
+		setContentView(form);
+	}
 
-    @Override
-    public void onInput(String text) {
-        VideoActivity.start(this, util.LinkParser.parse(text), false);
-    }
+	public void onInput(String text) {
+		VideoActivity.start(this, util.LinkParser.parse(text), false);
+	}
 }

@@ -7,19 +7,17 @@ import dialog.EntryDialog;
 import yu.zhou.niu.bi.ui.Form;
 
 public class ServiceActivity extends androidx.appcompat.app.AppCompatActivity implements EntryDialog.Listener {
-    @Override
-    protected void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
-        Form form = new Form(this);
-        form.text(server.Server.Holder.instance.serviceUrl(getIntent().getIntExtra("tab", 2)));
-        form.button("在浏览器打开", new DispatchClickListener(this, 9));
-        form.button("粘贴链接播放", new ActionClickListener(this, 7));
-        form.button("输入链接", v -> new EntryDialog().show(getFragmentManager(), null));
-        setContentView(form);
-    }
+	protected void onCreate(android.os.Bundle state) {
+		super.onCreate(state);
+		Form form = new Form(this);
+		form.text(server.Server.Holder.instance.serviceUrl(getIntent().getIntExtra("tab", 2)));
+		form.button("在浏览器打开", new DispatchClickListener(this, 9));
+		form.button("粘贴链接播放", new ActionClickListener(this, 7));
+		form.button("输入链接", v -> new EntryDialog().show(getFragmentManager(), null));
+		setContentView(form);
+	}
 
-    @Override
-    public void onEnter(String text) {
-        VideoActivity.start(this, util.LinkParser.parse(text), false);
-    }
+	public void onEnter(String text) {
+		VideoActivity.start(this, util.LinkParser.parse(text), false);
+	}
 }

@@ -3,24 +3,22 @@ package yu.zhou.niu.bi.ui.activity;
 import app.ui.listener.*;
 
 import yu.zhou.niu.bi.R;
-import yu.zhou.niu.bi.databinding.Binding;
 import yu.zhou.niu.bi.ui.Form;
 
 public class SettingDanmuActivity extends androidx.appcompat.app.AppCompatActivity {
-    public Binding binding;
+	public Form binding;
 
-    @Override
-    protected void onCreate(android.os.Bundle state) {
-        super.onCreate(state);
-        Form form = new Form(this);
-        Form loadRow = form.add(new Form(this));
-        binding = loadRow.binding;
-        loadRow.text("加载弹幕");
-        binding.loadState = loadRow.text(getString(com.bumptech.glide.f_2.i0() ? R.string.setting_on : R.string.setting_off));
-        loadRow.setFocusable(true);
-        loadRow.setOnClickListener(new ActionClickListener(this, 8));
-        form.add(new OptionView(this, "danmu_speed", "慢", "中", "快"));
-        form.button("弹幕模式", v -> new dialog.ModeDialog(this));
-        setContentView(form);
-    }
+	protected void onCreate(android.os.Bundle state) {
+		super.onCreate(state);
+		Form form = new Form(this);
+		Form loadRow = form.add(new Form(this));
+		binding = loadRow.binding;
+		loadRow.text("加载弹幕");
+		binding.loadState = loadRow.text(getString(com.bumptech.glide.f_2.i0() ? R.string.setting_on : R.string.setting_off));
+		loadRow.setFocusable(true);
+		loadRow.setOnClickListener(new ActionClickListener(this, 8));
+		form.add(new OptionView(this, "danmu_speed", "慢", "中", "快"));
+		form.button("弹幕模式", v -> new dialog.ModeDialog(this));
+		setContentView(form);
+	}
 }

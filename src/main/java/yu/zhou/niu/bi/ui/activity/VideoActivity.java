@@ -13,44 +13,41 @@ import dialog.*;
 import yu.zhou.niu.bi.ui.Form;
 
 public class VideoActivity extends androidx.appcompat.app.AppCompatActivity implements SubtitleDialog.Callback, OptionDialog.Listener {
-    public final Player subtitleTarget = new Player();
+	public Player subtitleTarget = new Player();
 
-    public static void start(Context context, String url, boolean finish) {
-        context.startActivity(new Intent(context, VideoActivity.class).putExtra("url", url));
-        if (finish) {
-            ((Activity) context).finish();
-        }
-    }
+	public static void start(Context context, String url, boolean finish) {
+		context.startActivity(new Intent(context, VideoActivity.class).putExtra("url", url));
+		if (finish) {
+			((Activity) context).finish();
+		}
+	}
 
-    @Override
-    protected void onCreate(Bundle state) {
-        super.onCreate(state);
-        String url = getIntent().getStringExtra("url");
-        subtitleTarget.play(Uri.parse(url));
-        adapter.HistoryAdapter.record(url);
-        Form form = new Form(this);
-        b_2 controller = form.add(new b_2(this));
-        controller.w0 = subtitleTarget;
-        form.button("字幕", v -> {
-            SubtitleDialog dialog = new SubtitleDialog();
-            dialog.callback = Build.VERSION.SDK_INT < 30 ? this : null;
-            dialog.activity = this;
-            dialog.controller = controller;
-            dialog.show(getFragmentManager(), null);
-        });
-        setContentView(form);
-    }
+	protected void onCreate(Bundle state) {
+		super.onCreate(state);
+		String url = getIntent().getStringExtra("url");
+		subtitleTarget.play(Uri.parse(url));
+		adapter.HistoryAdapter.record(url);
+		Form form = new Form(this);
+		b_2 controller = form.add(new b_2(this));
+		controller.w0 = subtitleTarget;
+		form.button("字幕", v -> {
+			SubtitleDialog dialog = new SubtitleDialog();
+			dialog.callback = Build.VERSION.SDK_INT < 30 ? this : null;
+			dialog.activity = this;
+			dialog.controller = controller;
+			dialog.show(getFragmentManager(), null);
+		});
+		setContentView(form);
+	}
 
-    @Override
-    public String[] items() {
-        var formatter = new app.ui.listener.TrackLabelFormatter(getResources());
-        return subtitleTarget.textTracks.stream().map(formatter::formatTrackName).toArray(String[]::new);
-    }
+	public String[] items() {
+		var formatter = new app.ui.listener.TrackLabelFormatter(getResources());
+		return subtitleTarget.textTracks.stream().map(formatter::formatTrackName).toArray(String[]::new);
+	}
 
-    @Override
-    public void onSelect(int position) {
-        if (position >= 0) {
-            subtitleTarget.select(subtitleTarget.textTracks.get(position));
-        }
-    }
+	public void onSelect(int position) {
+		if (position >= 0) {
+			subtitleTarget.select(subtitleTarget.textTracks.get(position));
+		}
+	}
 }
