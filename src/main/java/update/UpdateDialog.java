@@ -21,7 +21,6 @@ public class UpdateDialog extends yu.zhou.niu.bi.ui.Form implements util.Downloa
 	}
 
 	public void onSuccess(File file) {
-		// The installer is handed a file:// link
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		getContext().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"));
 	}

@@ -1,11 +1,9 @@
-// Stand-in for material's date picker dialog.
+// Stand-in for material's date picker: a calendar or a date field, switched by its input-mode toggle.
 package com.google.android.material.datepicker;
 
-import android.os.Bundle;
-import android.view.*;
 import android.widget.*;
 
-public class r_2 extends android.app.DialogFragment {
+public class r_2 extends LinearLayout {
 	public Button a1;
 	public CheckedTextView Y0;
 	public int N0;
@@ -21,29 +19,24 @@ public class r_2 extends android.app.DialogFragment {
 		}
 	}
 
-	public Selector B0() {
-		return selector;
-	}
-
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-		LinearLayout layout = new LinearLayout(getActivity());
-		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.addView(Y0 = new CheckedTextView(getActivity()));
-		layout.addView(calendar = new CalendarView(getActivity()));
-		layout.addView(field = new EditText(getActivity()));
-		layout.addView(a1 = new Button(getActivity()));
+	public r_2(android.content.Context context) {
+		super(context);
+		setOrientation(VERTICAL);
+		addView(Y0 = new CheckedTextView(context));
+		addView(calendar = new CalendarView(context));
+		addView(field = new EditText(context));
+		addView(a1 = new Button(context));
 		Y0.setText("输入方式");
 		Y0.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 4));
-		calendar.setOnDateChangeListener((view, year, month, day) -> {
-			selector.selection = calendar.getDate();
-			a1.setEnabled(true);
-		});
+		calendar.setOnDateChangeListener((view, year, month, day) -> a1.setEnabled((selector.selection = calendar.getDate()) != null));
 		a1.setText("确定");
 		a1.setEnabled(false);
-		a1.setOnClickListener(v -> dismiss());
 		H0(Y0);
 		F0();
-		return layout;
+	}
+
+	public Selector B0() {
+		return selector;
 	}
 
 	public void H0(CheckedTextView toggle) {
@@ -51,7 +44,7 @@ public class r_2 extends android.app.DialogFragment {
 	}
 
 	public void F0() {
-		calendar.setVisibility(N0 == 0 ? View.VISIBLE : View.GONE);
-		field.setVisibility(N0 == 1 ? View.VISIBLE : View.GONE);
+		calendar.setVisibility(N0 == 0 ? VISIBLE : GONE);
+		field.setVisibility(N0 == 1 ? VISIBLE : GONE);
 	}
 }

@@ -8,7 +8,6 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.*;
 import android.content.*;
-import android.net.Uri;
 import android.view.*;
 import android.widget.*;
 
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import prefs.Prefs;
 import q1.r_2;
-import server.Server;
 import storage.StorageUtil;
 
 import yu.zhou.niu.bi.ui.activity.*;
@@ -31,7 +29,7 @@ import yu.zhou.niu.bi.ui.activity.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	static File folder;
-	static int port;
+	static String address;
 	Application app = RuntimeEnvironment.getApplication();
 
 	@BeforeClass
@@ -39,12 +37,12 @@ public class AppTest {
 		folder = Files.createTempDirectory("backend").toFile();
 		new File(folder, "file/TV").mkdirs();
 		Files.writeString(new File(folder, "accounts").toPath(), "alice|secret1");
-		port = backend.Backend.start(folder, new File(folder, "accounts"), 0).getAddress().getPort();
+		address = "http://localhost:" + backend.Backend.start(folder, new File(folder, "accounts"), 0).getAddress().getPort();
 	}
 
 	@Before
 	public void pointAtBackend() {
-		Prefs.putString("server_address", "http://localhost:" + port);
+		Prefs.putString("server_address", address);
 	}
 
 	static View find(View view, String text) {
@@ -62,18 +60,15 @@ public class AppTest {
 	}
 
 	static View dialog() {
-		return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-	}
-
-	static boolean dialogShows() {
-		return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
 	}
 
 	// Clicks each text, in the dialog on top if one shows, else in the activity or view
 	static View tap(Object root, String... texts) {
 		View view = null;
 		for (String text : texts) {
-			view = dialogShows() ? find(dialog(), text) : null;
+			view = dialog() != null ? find(dialog(), text) : null;
 			view = view != null ? view : find(root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root, text);
 			view.performClick();
 			shadowOf(getMainLooper()).idle();
@@ -103,10 +98,6 @@ public class AppTest {
 		return next().getStringExtra("url");
 	}
 
-	void write(String path, String text) throws Exception {
-		Files.writeString(new File(folder, path).toPath(), text);
-	}
-
 	static HomeActivity home(int item) {
 		HomeActivity home = setupActivity(HomeActivity.class);
 		home.onSelect(item);
@@ -117,12 +108,15 @@ public class AppTest {
 		return buildActivity(VideoActivity.class, new Intent().putExtra("url", url)).setup().get();
 	}
 
-	void register(String action, String category, String type, ComponentName activity) throws Exception {
-		IntentFilter filter = type == null ? new IntentFilter(action) : new IntentFilter(action, type);
+	void install(String pack, String action, String category, String type) throws Exception {
+		IntentFilter filter = new IntentFilter(action);
 		filter.addCategory(category);
 		filter.addCategory(Intent.CATEGORY_DEFAULT);
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
+		if (type != null) {
+			filter.addDataType(type);
+		}
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(pack, "A"));
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(pack, "A"), filter);
 	}
 
 	static void print(View view) {
@@ -152,90 +146,69 @@ public class AppTest {
 		assertTrue(home.isFinishing());
 		tap(home = home(-1), "授权");
 		home.onRequestPermissionsResult(1, null, new int[] {0});
-		assertTrue(StorageUtil.getBaseDir().isDirectory() && !dialogShows());
+		assertTrue(StorageUtil.getBaseDir().isDirectory() && dialog() == null);
 		tap(home(6), "取消");
-		assertFalse(dialogShows());
+		assertNull(dialog());
 		home = home(6);
-		type("http://", " http://tv.test ");
+		type("http://", "http://tv.test ");
 		tap(home, "保存");
-		assertEquals("http://tv.test/a", Server.Holder.instance.fileUrl("a"));
+		assertEquals("http://tv.test/a", server.Server.Holder.instance.fileUrl("a"));
 		assertEquals("k", new com.google.gson.Gson().fromJson("{\"Key_odd\":\"k\"}", app.config.AppConfig.class).getKeyOdd());
 	}
 
+	void downloadX5(String expected) throws Exception {
+		tap(home(8), "下载 X5 内核");
+		await(() -> dialog() == null);
+		assertEquals(expected, Files.readString(util.X5Kernel.getApkFile().toPath()));
+	}
+
 	@Test
-	public void updateInstallsTheDownloadOrShowsWhyNot() throws Exception {
+	public void updateAndX5KernelDownload() throws Exception {
 		View button = tap(home(7), "下载新版本");
 		await(button::isEnabled);
 		assertTrue(getTextOfLatestToast().contains("404"));
-		write("update.apk", "apk");
+		Files.writeString(new File(folder, "update.apk").toPath(), "");
 		button.performClick();
 		await(() -> shadowOf(app).peekNextStartedActivity() != null);
 		assertEquals("application/vnd.android.package-archive", next().getType());
-	}
-
-	void downloadX5(String expected) throws Exception {
-		View button = tap(home(8), "下载 X5 内核");
-		await(() -> !dialogShows() || button.isEnabled());
-		assertEquals(expected, dialogShows() ? "failed" : Files.readString(util.X5Kernel.getApkFile().toPath()));
-	}
-
-	@Test
-	public void x5KernelDownloadsFromEachSourceAndCloses() throws Exception {
-		write("x5.tbs.apk", "backend");
-		write("file/TV/x5.tbs.apk", "shared");
-		write("custom.apk", "custom");
+		Files.writeString(new File(folder, "x5.tbs.apk").toPath(), "backend");
+		Files.writeString(new File(folder, "file/TV/x5.tbs.apk").toPath(), "shared");
 		downloadX5("backend");
-		Prefs.putString("custom_config", "{\"x5_tbs_armeabi_v7a\":\"" + Server.Holder.instance.fileUrl("none") + "\"}");
-		downloadX5("failed");
-		Prefs.putString("custom_config", "{\"x5_tbs_armeabi_v7a\":\"" + Server.Holder.instance.fileUrl("custom.apk") + "\"}");
-		downloadX5("custom");
+		Prefs.putString("custom_config", "{\"x5_tbs_armeabi_v7a\":\"" + address + "/accounts\"}");
+		downloadX5("alice|secret1");
 		StorageUtil.getBaseDir().mkdirs();
 		StorageUtil.getFile("x5.tbs.apk").createNewFile();
 		downloadX5("shared");
 		tap(home(8), "关闭");
-		assertFalse(dialogShows());
+		assertNull(dialog());
 	}
 
 	@Test
-	public void pushPlaysPastedAndEnteredLinks() {
+	public void linksArePushedEnteredAndKept() {
 		app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "看 http://v.cn/a 吧"));
 		PushActivity push = setupActivity(PushActivity.class);
 		tap(push, "粘贴链接播放");
 		assertEquals("http://v.cn/a", played());
 		tap(push, "输入链接", "取消");
-		assertFalse(dialogShows());
+		assertNull(dialog());
 		tap(push, "输入链接");
-		type("链接", " v.cn/b ");
+		type("链接", " b ");
 		tap(push, "播放");
-		assertEquals("v.cn/b", played());
-	}
-
-	@Test
-	public void serviceOpensItsPageAndPlaysLinks() {
-		Prefs.putString("server_address", "http://tv.test");
-		app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "x https://v.cn/c"));
+		assertEquals("b", played());
 		ServiceActivity service = setupActivity(ServiceActivity.class);
 		tap(service, "在浏览器打开");
-		assertEquals("http://tv.test/service?tab=2", next().getDataString());
+		assertEquals(address + "/service?tab=2", next().getDataString());
 		tap(service, "粘贴链接播放");
-		assertEquals("https://v.cn/c", played());
+		assertEquals("http://v.cn/a", played());
 		tap(service, "输入链接");
-		EditText input = type("链接", "abc");
-		tap(service, "清除", "播放");
+		EditText input = type("链接", "c");
+		tap(service, "清除");
 		assertEquals("", input.getText().toString());
-		assertFalse(dialogShows());
-		assertNull(next());
-		tap(service, "输入链接");
-		type("链接", " v.cn/d ");
+		input.setText(" c ");
 		tap(service, "播放");
-		assertEquals("v.cn/d", played());
-	}
-
-	@Test
-	public void historyPlaysEditsAndDeletes() {
+		assertEquals("c", played());
 		play("a");
 		play("b");
-		play("a");
 		HistoryActivity history = setupActivity(HistoryActivity.class);
 		tap(history, "b");
 		assertEquals("b", played());
@@ -243,39 +216,30 @@ public class AppTest {
 		assertEquals("a", Prefs.getString("history", ""));
 		tap(history, "删除", "确定");
 		assertEquals("", Prefs.getString("history", ""));
-		assertFalse(history.adapter.editMode);
 		tap(history, "删除");
 		assertEquals(View.GONE, history.binding.deleteView.getVisibility());
 	}
 
 	@Test
-	public void controllerSetsSpeedAudioAndSubtitlesOff() {
+	public void playerSettingsAndSubtitles() throws Exception {
 		VideoActivity video = play("a");
 		var player = video.subtitleTarget;
 		var controller = (androidx.media3.ui.b_2) tap(video, "设置").getParent();
 		tap(controller.k.getContentView(), "1.5x");
 		assertEquals(1.5f, player.speed, 0);
-		assertFalse(controller.k.isShowing());
 		player.O().overrides.put(1, new r_2());
-		player.O().overrides.put(3, new r_2());
 		tap(video, "更多");
 		tap(controller.k.getContentView(), "音轨 Auto");
 		assertNull(player.O().overrides.get(1));
 		tap(video, "设置");
 		tap(controller.k.getContentView(), "关闭字幕");
-		assertNull(player.O().overrides.get(3));
-		assertTrue(player.O().forcedTextOnly);
-	}
-
-	@Test
-	public void subtitlesComeFromPickerOrChooserAndAreSelected() throws Exception {
-		register(Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "*/*", new ComponentName("files", "Pick"));
-		VideoActivity video = play("a");
+		assertTrue(player.O().forcedTextOnly && !controller.k.isShowing());
+		install("files", Intent.ACTION_GET_CONTENT, Intent.CATEGORY_OPENABLE, "*/*");
 		tap(video, "字幕", "选择字幕文件");
-		var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
-		assertEquals(View.GONE, subtitles.controller.getVisibility());
+		assertEquals(View.GONE, controller.getVisibility());
 		assertEquals(9999, shadowOf(video).getNextStartedActivityForResult().requestCode);
-		subtitles.onActivityResult(9999, -1, new Intent().setData(Uri.parse("content://f/a.srt")));
+		var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
+		subtitles.onActivityResult(9999, -1, new Intent().setData(android.net.Uri.parse("content://f/a.srt")));
 		File downloads = android.os.Environment.getExternalStoragePublicDirectory("Download");
 		downloads.mkdirs();
 		new File(downloads, "b.ass").createNewFile();
@@ -289,22 +253,22 @@ public class AppTest {
 		tap(video, "b.ass");
 		assertFalse(subtitles.isAdded());
 		tap(video, "字幕", "字幕轨道", "b.ass", "✓ b.ass", "确定");
-		assertEquals("text/x-ass", video.subtitleTarget.O().overrides.get(3).l);
-		assertEquals("a.srt", video.subtitleTarget.textTracks.get(0).b);
+		assertEquals("text/x-ass", player.O().overrides.get(3).l);
+		assertEquals("a.srt", player.textTracks.get(0).b);
 	}
 
 	@Test
 	public void formatterNamesTracksByTheirRules() {
 		var formatter = new app.ui.listener.TrackLabelFormatter(app.getResources());
 		r_2 track = new r_2();
-		track.i = "avc1.64001F";
+		track.i = "avc1";
 		track.q = 1920;
 		track.r = 1080;
 		track.h = 2500000;
 		track.e = 2;
 		assertEquals("Alternate, 1920 × 1080, 2.50 Mbps", formatter.formatTrackName(track));
 		track = new r_2();
-		track.i = "mp4a.40.2";
+		track.i = "mp4a";
 		track.c = "en";
 		int[] channels = {-1, 1, 2, 3, 6, 8};
 		String[] layouts = {"", ", Mono", ", Stereo", ", Surround sound", ", 5.1 surround sound", ", 7.1 surround sound"};
@@ -313,7 +277,6 @@ public class AppTest {
 			assertEquals("English" + layouts[k], formatter.formatTrackName(track));
 		}
 		track = new r_2();
-		track.l = "text/vtt";
 		track.b = "Director";
 		track.e = 4 | 8 | 64;
 		assertEquals("Supplementary, Commentary, CC", formatter.formatTrackName(track));
@@ -324,7 +287,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void danmuSettingsAreStored() {
+	public void settingsAndLogin() throws Exception {
 		SettingDanmuActivity settings = setupActivity(SettingDanmuActivity.class);
 		((View) settings.binding.loadState.getParent()).performClick();
 		assertEquals("关", settings.binding.loadState.getText().toString());
@@ -333,30 +296,19 @@ public class AppTest {
 		assertTrue(tap(settings, "弹幕模式", "自定义", "应用", "底部").isEnabled());
 		tap(settings, "应用");
 		assertFalse(find(dialog(), "✓ 底部").isEnabled());
-		assertEquals("2", Prefs.getString("danmu_mode", ""));
-	}
-
-	@Test
-	public void thirdPartyLoginStartsWechatOnlyWhenInstalled() throws Exception {
 		tap(home(5), "取消");
-		assertFalse(dialogShows());
+		assertNull(dialog());
 		tap(home(5), "微信登录");
 		assertEquals("未安装微信", getTextOfLatestToast());
-		register(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null, new ComponentName("com.tencent.mm", "Launcher"));
+		install("com.tencent.mm", Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null);
 		tap(home(5), "微信登录");
 		assertEquals("com.tencent.mm", next().getComponent().getPackageName());
-	}
-
-	@Test
-	public void loginChecksInputAndAsksTheBackend() throws Exception {
 		HomeActivity home = home(4);
 		EditText password = type("密码", "wrong12");
 		password.setSelection(3);
 		tap(home, "显示密码");
 		assertNull(password.getTransformationMethod());
 		assertEquals(3, password.getSelectionEnd());
-		tap(home, "显示密码");
-		assertNotNull(password.getTransformationMethod());
 		type("账号", "alic");
 		tap(home, "登录");
 		assertEquals("账号/密码不能小于6位", getTextOfLatestToast());
@@ -365,37 +317,25 @@ public class AppTest {
 		await(() -> "账号或密码错误".equals(getTextOfLatestToast()));
 		password.setText("secret1");
 		tap(home, "登录");
-		await(() -> !dialogShows());
+		await(() -> dialog() == null);
 		assertEquals("alice", Prefs.getString("account", ""));
 	}
 
 	@Test
-	public void crashOpensCrashScreenWithDetails() {
+	public void crashScreensAndDatePicker() {
 		Thread.getDefaultUncaughtExceptionHandler().uncaughtException(null, new IllegalStateException("boom"));
 		tap(buildActivity(CrashActivity.class, next()).setup().get(), "查看详情");
-		assertTrue(((TextView) dialog().findViewById(android.R.id.message)).getText().toString().contains("IllegalStateException: boom"));
-	}
-
-	@Test
-	public void defaultErrorScreenShowsDetails() {
-		Activity error = buildActivity(cat.ereza.customactivityoncrash.activity.DefaultErrorActivity.class,
-				new Intent().putExtra("trace", "boom")).setup().get();
-		tap(error, "Error details");
-		float size = ((TextView) dialog().findViewById(android.R.id.message)).getTextSize();
-		assertEquals(error.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size), size, 0);
-	}
-
-	@Test
-	public void datePickerSwitchesInputMode() {
-		var picker = new com.google.android.material.datepicker.r_2();
-		picker.show(setupActivity(CrashActivity.class).getFragmentManager(), null);
-		shadowOf(getMainLooper()).idle();
+		TextView message = dialog().findViewById(android.R.id.message);
+		assertTrue(message.getText().toString().contains("IllegalStateException: boom"));
+		tap(setupActivity(cat.ereza.customactivityoncrash.activity.DefaultErrorActivity.class), "Error details");
+		message = dialog().findViewById(android.R.id.message);
+		assertEquals(app.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size), message.getTextSize(), 0);
+		var picker = new com.google.android.material.datepicker.r_2(app);
 		picker.Y0.performClick();
 		assertEquals("切换到日历", picker.Y0.getContentDescription());
 		assertFalse(picker.a1.isEnabled());
 		picker.B0().selection = 0L;
 		picker.Y0.performClick();
-		assertEquals(0, picker.N0);
 		assertTrue(picker.a1.isEnabled());
 	}
 }

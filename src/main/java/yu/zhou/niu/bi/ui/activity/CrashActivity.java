@@ -6,7 +6,6 @@ public class CrashActivity extends androidx.appcompat.app.AppCompatActivity {
 	protected void onCreate(android.os.Bundle state) {
 		super.onCreate(state);
 		Form form = new Form(this);
-		form.text("应用出错了");
 		form.button("查看详情", new app.ui.listener.ActionClickListener(this, 6));
 		setContentView(form);
 	}
