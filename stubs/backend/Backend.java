@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, on this machine: serves a folder's files and the login against
-// "account|password" lines. Run: java -cp target/classes backend.Backend FOLDER ACCOUNTS PORT
+// Stand-in for the app's backend: a folder's files, and the login against "account|password" lines.
+// Run: java -cp target/classes backend.Backend FOLDER ACCOUNTS PORT
 package backend;
 
 import com.sun.net.httpserver.HttpServer;
