@@ -12,7 +12,6 @@ public class ConfirmDialog extends yu.zhou.niu.bi.ui.Form {
 	public ConfirmDialog(android.content.Context context, Listener listener) {
 		super(context);
 		this.listener = listener;
-		text("删除这条记录？");
 		button("确定", new DispatchClickListener(this, 14));
 		button("取消", new ActionClickListener(this, 13));
 		show();

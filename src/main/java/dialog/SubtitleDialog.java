@@ -17,8 +17,8 @@ public class SubtitleDialog extends androidx.fragment.app.DialogFragment {
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
 		Form form = new Form(getActivity());
-		form.button("选择字幕文件", new app.ui.listener.ActionClickListener(this, 15));
-		form.button("字幕轨道", new app.ui.listener.DispatchClickListener(this, 16));
+		form.button("文件", new app.ui.listener.ActionClickListener(this, 15));
+		form.button("轨道", new app.ui.listener.DispatchClickListener(this, 16));
 		return form;
 	}
 

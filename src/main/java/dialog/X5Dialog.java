@@ -9,7 +9,7 @@ public class X5Dialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.
 
 	public X5Dialog(android.content.Context context) {
 		super(context);
-		binding.actionView = button("下载 X5 内核", new app.ui.listener.DispatchClickListener(this, 5));
+		binding.actionView = button("下载", new app.ui.listener.DispatchClickListener(this, 5));
 		button("关闭", new app.ui.listener.ActionClickListener(this, 17));
 		show();
 	}

@@ -12,7 +12,7 @@ public class UpdateDialog extends yu.zhou.niu.bi.ui.Form implements util.Downloa
 	public UpdateDialog(android.content.Context context, String url) {
 		super(context);
 		this.url = url;
-		binding.updateButton = button("下载新版本", new app.ui.listener.ActionClickListener(this, 4));
+		binding.updateButton = button("更新", new app.ui.listener.ActionClickListener(this, 4));
 		show();
 	}
 

@@ -38,7 +38,7 @@ public class b_2 extends LinearLayout {
 		RecyclerView window = new RecyclerView(context);
 		window.setAdapter(new d_2(view));
 		window.addView(button(context, "音轨 " + view.f.e[1], new DispatchClickListener(new a_2(view), 1)));
-		window.addView(button(context, "关闭字幕", new DispatchClickListener(new i_2(view), 2)));
+		window.addView(button(context, "关字幕", new DispatchClickListener(new i_2(view), 2)));
 		view.k = new PopupWindow(window, -2, -2, true);
 		view.k.showAtLocation(view, 0, 0, 0);
 	}

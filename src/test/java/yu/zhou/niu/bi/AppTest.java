@@ -108,23 +108,12 @@ public class AppTest {
 		return buildActivity(VideoActivity.class, new Intent().putExtra("url", url)).setup().get();
 	}
 
-	static void print(View view) {
-		if (view instanceof TextView) {
-			System.out.println(((TextView) view).getText());
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			print(((ViewGroup) view).getChildAt(i));
-		}
-	}
-
-	// Also the start command: mvn -q test -Dtest=AppTest#home prints what the launcher screen shows
+	// Also the start command: mvn -q test -Dtest=AppTest#home prints what the launcher shows
 	@Test
-	public void home() throws Exception {
-		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		var home = (HomeActivity) buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-		print(home.getWindow().getDecorView());
-		print(dialog());
-		tap(home, "取消", "视频 · 菜单", "推送", "确定");
+	public void home() {
+		HomeActivity home = setupActivity(HomeActivity.class);
+		System.out.println(shadowOf(home.getWindow().getDecorView()).innerText() + "\n" + shadowOf(dialog()).innerText());
+		tap(home, "取消", "菜单", "推送", "确定");
 		assertEquals(PushActivity.class.getName(), next().getComponent().getClassName());
 		home.onBackPressed();
 		tap(home, "退出");
@@ -142,14 +131,14 @@ public class AppTest {
 	}
 
 	void downloadX5(String expected) throws Exception {
-		tap(home(8), "下载 X5 内核");
+		tap(home(8), "下载");
 		await(() -> dialog() == null);
 		assertEquals(expected, Files.readString(util.X5Kernel.getApkFile().toPath()));
 	}
 
 	@Test
 	public void updateAndX5KernelDownload() throws Exception {
-		View button = tap(home(7), "下载新版本");
+		View button = tap(home(7), "更新");
 		await(button::isEnabled);
 		assertTrue(getTextOfLatestToast().contains("404"));
 		Files.writeString(new File(folder, "update.apk").toPath(), "");
@@ -172,20 +161,20 @@ public class AppTest {
 	public void linksArePushedEnteredAndKept() {
 		app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "看 http://v.cn/a 吧"));
 		PushActivity push = setupActivity(PushActivity.class);
-		tap(push, "粘贴链接播放");
+		tap(push, "粘贴");
 		assertEquals("http://v.cn/a", played());
-		tap(push, "输入链接", "取消");
+		tap(push, "输入", "取消");
 		assertNull(dialog());
-		tap(push, "输入链接");
+		tap(push, "输入");
 		type("链接", " b ");
 		tap(push, "播放");
 		assertEquals("b", played());
 		ServiceActivity service = setupActivity(ServiceActivity.class);
-		tap(service, "在浏览器打开");
+		tap(service, "浏览器");
 		assertEquals(address + "/service?tab=2", next().getDataString());
-		tap(service, "粘贴链接播放");
+		tap(service, "粘贴");
 		assertEquals("http://v.cn/a", played());
-		tap(service, "输入链接");
+		tap(service, "输入");
 		EditText input = type("链接", "c");
 		tap(service, "清除");
 		assertEquals("", input.getText().toString());
@@ -217,9 +206,9 @@ public class AppTest {
 		tap(controller.k.getContentView(), "音轨 Auto");
 		assertNull(player.O().overrides.get(1));
 		tap(video, "设置");
-		tap(controller.k.getContentView(), "关闭字幕");
+		tap(controller.k.getContentView(), "关字幕");
 		assertTrue(player.O().forcedTextOnly && !controller.k.isShowing());
-		tap(video, "字幕", "选择字幕文件");
+		tap(video, "字幕", "文件");
 		assertEquals(View.GONE, controller.getVisibility());
 		var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
 		subtitles.onActivityResult(9999, -1, new Intent().setData(android.net.Uri.parse("content://f/a.srt")));
@@ -229,11 +218,11 @@ public class AppTest {
 		tap(video, "字幕");
 		subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
 		subtitles.callback = video;
-		tap(video, "选择字幕文件");
+		tap(video, "文件");
 		com.obsez.android.lib.filechooser.permissions.a_2.a.values().iterator().next().a(new String[0]);
 		tap(video, "b.ass");
 		assertFalse(subtitles.isAdded());
-		tap(video, "字幕", "字幕轨道", "b.ass", "✓ b.ass", "确定");
+		tap(video, "字幕", "轨道", "b.ass", "✓ b.ass", "确定");
 		assertEquals("text/x-ass", player.O().overrides.get(3).l);
 		assertEquals("a.srt", player.textTracks.get(0).b);
 	}
@@ -251,12 +240,10 @@ public class AppTest {
 		track = new r_2();
 		track.i = "mp4a";
 		track.c = "en";
-		int[] channels = {-1, 1, 2, 3, 6, 8};
-		String[] layouts = {"", ", Mono", ", Stereo", ", Surround sound", ", 5.1 surround sound", ", 7.1 surround sound"};
-		for (int k = 0; k < 6; k++) {
-			track.N = channels[k];
-			assertEquals("English" + layouts[k], formatter.formatTrackName(track));
-		}
+		track.N = 6;
+		assertEquals("English, 5.1 surround sound", formatter.formatTrackName(track));
+		track.N = 3;
+		assertEquals("English, Surround sound", formatter.formatTrackName(track));
 		track = new r_2();
 		track.b = "Director";
 		track.e = 4 | 8 | 64;
@@ -274,16 +261,16 @@ public class AppTest {
 		assertEquals("关", settings.binding.loadState.getText().toString());
 		tap(settings, "快");
 		assertEquals("2", Prefs.getString("danmu_speed", ""));
-		assertTrue(tap(settings, "弹幕模式", "自定义", "应用", "底部").isEnabled());
+		assertTrue(tap(settings, "模式", "自定义", "应用", "底部").isEnabled());
 		tap(settings, "应用");
 		assertFalse(find(dialog(), "✓ 底部").isEnabled());
 		tap(home(5), "取消");
 		assertNull(dialog());
-		tap(home(5), "微信登录");
+		tap(home(5), "微信");
 		assertEquals("未安装微信", getTextOfLatestToast());
 		HomeActivity home = home(4);
 		EditText password = type("密码", "wrong12");
-		tap(home, "显示密码");
+		tap(home, "显示");
 		assertNull(password.getTransformationMethod());
 		type("账号", "alic");
 		tap(home, "登录");

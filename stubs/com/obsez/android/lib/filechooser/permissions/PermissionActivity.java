@@ -1,7 +1,7 @@
 // Stand-in for the file chooser's PermissionActivity.
 package com.obsez.android.lib.filechooser.permissions;
 
-import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 public class PermissionActivity extends android.app.Activity {
 	protected void onCreate(android.os.Bundle state) {
@@ -10,13 +10,7 @@ public class PermissionActivity extends android.app.Activity {
 	}
 
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] results) {
-		ArrayList<String> granted = new ArrayList<>();
-		for (int i = 0; i < results.length; i++) {
-			if (results[i] == 0) {
-				granted.add(permissions[i]);
-			}
-		}
-		a_2.a.remove(requestCode).a(granted.toArray(new String[0]));
+		a_2.a.remove(requestCode).a(IntStream.range(0, results.length).filter(i -> results[i] == 0).mapToObj(i -> permissions[i]).toArray(String[]::new));
 		finish();
 	}
 }

@@ -8,12 +8,12 @@ import yu.zhou.niu.bi.ui.custom.CustomTitleView;
 
 public class HomeActivity extends androidx.appcompat.app.AppCompatActivity implements CustomTitleView.Callback,
 		OptionDialog.Listener, PromptDialog.Listener, contract.ResultCallback {
-	static final String[] MENU = {"历史记录", "推送", "服务", "弹幕设置", "登录", "第三方登录", "服务器地址", "检查更新", "X5内核"};
+	static final String[] MENU = {"历史", "推送", "服务", "弹幕", "登录", "第三方登录", "服务器", "更新", "X5"};
 
 	protected void onCreate(android.os.Bundle state) {
 		super.onCreate(state);
 		CustomTitleView title = new CustomTitleView(this);
-		title.setText("视频 · 菜单");
+		title.setText("菜单");
 		title.setFocusable(true);
 		title.setOnClickListener(new app.ui.listener.ActionClickListener(this, 9));
 		setContentView(title);

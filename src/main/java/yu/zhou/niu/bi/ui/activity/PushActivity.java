@@ -8,8 +8,8 @@ public class PushActivity extends androidx.appcompat.app.AppCompatActivity imple
 	protected void onCreate(android.os.Bundle state) {
 		super.onCreate(state);
 		Form form = new Form(this);
-		form.button("粘贴链接播放", new app.ui.listener.DispatchClickListener(this, 8));
-		form.button("输入链接", v -> new InputDialog(this, this));
+		form.button("粘贴", new app.ui.listener.DispatchClickListener(this, 8));
+		form.button("输入", v -> new InputDialog(this, this));
 		setContentView(form);
 	}
 

@@ -11,9 +11,9 @@ public class ServiceActivity extends androidx.appcompat.app.AppCompatActivity im
 		super.onCreate(state);
 		Form form = new Form(this);
 		form.text(server.Server.Holder.instance.serviceUrl(getIntent().getIntExtra("tab", 2)));
-		form.button("在浏览器打开", new DispatchClickListener(this, 9));
-		form.button("粘贴链接播放", new ActionClickListener(this, 7));
-		form.button("输入链接", v -> new EntryDialog().show(getFragmentManager(), null));
+		form.button("浏览器", new DispatchClickListener(this, 9));
+		form.button("粘贴", new ActionClickListener(this, 7));
+		form.button("输入", v -> new EntryDialog().show(getFragmentManager(), null));
 		setContentView(form);
 	}
 

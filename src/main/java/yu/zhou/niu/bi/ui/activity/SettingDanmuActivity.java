@@ -18,7 +18,7 @@ public class SettingDanmuActivity extends androidx.appcompat.app.AppCompatActivi
 		loadRow.setFocusable(true);
 		loadRow.setOnClickListener(new ActionClickListener(this, 8));
 		form.add(new OptionView(this, "danmu_speed", "慢", "中", "快"));
-		form.button("弹幕模式", v -> new dialog.ModeDialog(this));
+		form.button("模式", v -> new dialog.ModeDialog(this));
 		setContentView(form);
 	}
 }
