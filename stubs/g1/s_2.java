@@ -1,4 +1,4 @@
-// Stand-in for androidx's FragmentActivity.
+// Stand-in: androidx FragmentActivity.
 package g1;
 
 public class s_2 extends android.app.Activity {

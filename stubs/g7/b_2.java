@@ -1,4 +1,4 @@
-// Stand-in for material's alert dialog builder.
+// Stand-in: material alert dialog builder.
 package g7;
 
 public class b_2 extends androidx.appcompat.app.AlertDialog.Builder {

@@ -1,4 +1,4 @@
-// Stand-in for media3's Format (-1 is no value).
+// Stand-in: media3 Format (-1 is no value).
 package q1;
 
 public class r_2 {

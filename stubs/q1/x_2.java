@@ -1,15 +1,10 @@
-// Stand-in for media3's MimeTypes.
+// Stand-in: media3 MimeTypes.
 package q1;
 
 public class x_2 {
 	public static int i(String mime) {
-		if (mime == null) {
-			return -1;
-		}
-		if (mime.startsWith("audio/")) {
-			return 1;
-		}
-		return mime.startsWith("video/") ? 2 : mime.startsWith("text/") || mime.equals("application/x-subrip") ? 3 : -1;
+		return mime == null ? -1 : mime.startsWith("audio/") ? 1 : mime.startsWith("video/") ? 2
+				: mime.startsWith("text/") || mime.equals("application/x-subrip") ? 3 : -1;
 	}
 
 	public static String j(String codecs) {

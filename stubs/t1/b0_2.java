@@ -1,4 +1,4 @@
-// Stand-in for media3's Util.
+// Stand-in: media3 Util.
 package t1;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for the file chooser's permission listener.
+// Stand-in: the file chooser's permission listener.
 package w8;
 
 public class b_2 implements com.obsez.android.lib.filechooser.permissions.a_2.Listener {

@@ -1,4 +1,4 @@
-// Stand-in for the file chooser's dialog.
+// Stand-in: the file chooser dialog.
 package w8;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for the crash screen library.
+// Stand-in: the crash screen library.
 package x4;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for material's clear-text icon.
+// Stand-in: material clear-text icon.
 package x7;
 
 public class k_2 {

@@ -1,22 +1,19 @@
-// Stand-in for material's password toggle icon.
+// Stand-in: material password toggle.
 package x7;
 
-import android.graphics.Color;
-import android.text.method.PasswordTransformationMethod;
-import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.*;
 
 public class s_2 {
 	public EditText f;
-	ImageView icon;
+	TextView toggle;
 
-	public s_2(EditText f, ImageView icon) {
+	public s_2(EditText f, TextView toggle) {
 		this.f = f;
-		this.icon = icon;
+		this.toggle = toggle;
 		q();
 	}
 
 	public void q() {
-		icon.setColorFilter(f.getTransformationMethod() instanceof PasswordTransformationMethod ? Color.GRAY : Color.BLUE);
+		toggle.setText(f.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod ? "显示" : "隐藏");
 	}
 }

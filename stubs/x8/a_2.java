@@ -1,4 +1,4 @@
-// Stand-in for the file chooser's extension filter.
+// Stand-in: the file chooser's filter.
 package x8;
 
 import java.io.File;

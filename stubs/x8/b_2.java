@@ -1,4 +1,4 @@
-// Stand-in for the file chooser's storage helper.
+// Stand-in: the file chooser's storage helper.
 package x8;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the crash screen library's "copy" action.
+// Stand-in: the crash screen library's copy action.
 package y4;
 
 import android.content.ClipData;

@@ -21,7 +21,7 @@ public class EntryDialog extends androidx.fragment.app.DialogFragment {
 		binding = form.binding;
 		binding.input = form.add(new com.google.android.material.textfield.TextInputEditText(getActivity()));
 		binding.input.setHint("链接");
-		form.icon(yu.zhou.niu.bi.R.drawable.ic_clear, "清除", new ActionClickListener(new x7.k_2(binding.input), 2));
+		form.button("清除", new ActionClickListener(new x7.k_2(binding.input), 2));
 		form.button("播放", new ActionClickListener(this, 11));
 		return form;
 	}

@@ -8,7 +8,7 @@ public class LoginDialog extends yu.zhou.niu.bi.ui.Form {
 		binding.accountInput = input("账号");
 		binding.passwordInput = input("密码");
 		binding.passwordInput.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
-		var toggle = icon(yu.zhou.niu.bi.R.drawable.ic_eye, "显示", null);
+		var toggle = button("", null);
 		toggle.setOnClickListener(new ActionClickListener(new x7.s_2(binding.passwordInput, toggle), 3));
 		button("登录", new DispatchClickListener(this, 11));
 		show();

@@ -18,10 +18,6 @@ public class X5Dialog extends yu.zhou.niu.bi.ui.Form implements util.Downloader.
 		dialog.dismiss();
 	}
 
-	public void onProgress(int percent) {
-		binding.actionView.setText(percent + "%");
-	}
-
 	public void onSuccess(File file) {
 		close();
 	}

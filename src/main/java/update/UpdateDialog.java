@@ -16,10 +16,6 @@ public class UpdateDialog extends yu.zhou.niu.bi.ui.Form implements util.Downloa
 		show();
 	}
 
-	public void onProgress(int percent) {
-		binding.updateButton.setText(percent + "%");
-	}
-
 	public void onSuccess(File file) {
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		getContext().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive"));

@@ -5,11 +5,10 @@ import android.os.Looper;
 
 import java.io.*;
 import java.net.*;
+import java.nio.file.*;
 
 public class Downloader {
 	public interface Callback {
-		void onProgress(int percent);
-
 		void onSuccess(File file);
 
 		void onFailure(String reason);
@@ -36,16 +35,8 @@ public class Downloader {
 			if (connection.getResponseCode() != 200) {
 				throw new IOException("HTTP " + connection.getResponseCode());
 			}
-			long total = connection.getContentLengthLong(), done = 0;
 			file.getParentFile().mkdirs();
-			try (var in = connection.getInputStream(); var out = new FileOutputStream(file)) {
-				byte[] buffer = new byte[65536];
-				for (int read; (read = in.read(buffer)) > 0; ) {
-					out.write(buffer, 0, read);
-					int percent = (int) ((done += read) * 100 / Math.max(total, done));
-					MAIN.post(() -> callback.onProgress(percent));
-				}
-			}
+			Files.copy(connection.getInputStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			MAIN.post(() -> callback.onSuccess(file));
 		} catch (Exception e) {
 			MAIN.post(() -> callback.onFailure(e.toString()));

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertDialog, handing on to the framework's.
+// Stand-in: appcompat AlertDialog, on the framework's.
 package androidx.appcompat.app;
 
 import android.content.*;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatActivity.
+// Stand-in: appcompat AppCompatActivity.
 package androidx.appcompat.app;
 
 public class AppCompatActivity extends g1.s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the permission library.
+// Stand-in: the permission library.
 package androidx.appcompat.widget;
 
 public class m_2 {
@@ -8,21 +8,20 @@ public class m_2 {
 
 	static Callback waiting;
 	android.app.Activity activity;
-	String[] permissions = {};
+	java.util.List<String> permissions = new java.util.ArrayList<>();
 
 	public m_2(android.app.Activity activity) {
 		this.activity = activity;
 	}
 
 	public m_2 i(String permission) {
-		permissions = java.util.Arrays.copyOf(permissions, permissions.length + 1);
-		permissions[permissions.length - 1] = permission;
+		permissions.add(permission);
 		return this;
 	}
 
 	public void e(Callback callback) {
 		waiting = callback;
-		activity.requestPermissions(permissions, 1);
+		activity.requestPermissions(permissions.toArray(new String[0]), 1);
 	}
 
 	public static void onResult(int[] results) {

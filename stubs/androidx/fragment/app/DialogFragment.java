@@ -1,4 +1,4 @@
-// Stand-in for androidx's DialogFragment, over the framework's.
+// Stand-in: androidx DialogFragment, on the framework's.
 package androidx.fragment.app;
 
 public class DialogFragment extends android.app.DialogFragment {

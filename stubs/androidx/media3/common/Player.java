@@ -1,4 +1,4 @@
-// Stand-in for the media3 player: keeps link, speed, text tracks and track selection; decodes nothing.
+// Stand-in: the media3 player; it decodes nothing.
 package androidx.media3.common;
 
 import android.net.Uri;
@@ -39,13 +39,11 @@ public class Player {
 
 	public void select(r_2 format) {
 		parameters.i(3).overrides.put(3, format);
-		parameters.forcedTextOnly = false;
 	}
 
-	// Its own builder: a() hands it back for changes
+	// Its own builder
 	public static class Parameters {
 		public Map<Integer, r_2> overrides = new HashMap<>();
-		public Set<Integer> disabled = new HashSet<>();
 		public boolean forcedTextOnly;
 
 		public Parameters a() {
@@ -58,7 +56,7 @@ public class Player {
 		}
 
 		public Parameters i(int type) {
-			disabled.remove(type);
+			forcedTextOnly &= type != 3;
 			return this;
 		}
 

@@ -1,4 +1,4 @@
-// Stand-in for media3's control view and its settings window.
+// Stand-in: media3 control view.
 package androidx.media3.ui;
 
 import android.content.Context;

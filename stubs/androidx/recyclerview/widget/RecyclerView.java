@@ -1,4 +1,4 @@
-// Stand-in for androidx's RecyclerView: a button per item, redrawn when told.
+// Stand-in: androidx RecyclerView, a button per item.
 package androidx.recyclerview.widget;
 
 import android.widget.Button;

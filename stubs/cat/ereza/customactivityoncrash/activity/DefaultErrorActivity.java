@@ -1,4 +1,4 @@
-// Stand-in for the crash screen library's error screen.
+// Stand-in: the crash screen library's error screen.
 package cat.ereza.customactivityoncrash.activity;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for material's date picker: a calendar or a date field, switched by its input-mode toggle.
+// Stand-in: material date picker.
 package com.google.android.material.datepicker;
 
 import android.widget.*;

@@ -1,4 +1,4 @@
-// Stand-in for material's TextInputEditText.
+// Stand-in: material TextInputEditText.
 package com.google.android.material.textfield;
 
 public class TextInputEditText extends android.widget.EditText {

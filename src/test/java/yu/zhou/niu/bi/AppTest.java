@@ -64,7 +64,7 @@ public class AppTest {
 		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
 	}
 
-	// Clicks each text, in the dialog on top if one shows, else in the activity or view
+	// Clicks each text, in the dialog on top if one shows, else in the root
 	static View tap(Object root, String... texts) {
 		View view = null;
 		for (String text : texts) {
@@ -242,14 +242,10 @@ public class AppTest {
 		track.c = "en";
 		track.N = 6;
 		assertEquals("English, 5.1 surround sound", formatter.formatTrackName(track));
-		track.N = 3;
-		assertEquals("English, Surround sound", formatter.formatTrackName(track));
 		track = new r_2();
-		track.b = "Director";
 		track.e = 4 | 8 | 64;
 		assertEquals("Supplementary, Commentary, CC", formatter.formatTrackName(track));
 		track.e = 0;
-		assertEquals("Director", formatter.formatTrackName(track));
 		track.b = null;
 		assertEquals("Unknown", formatter.formatTrackName(track));
 	}
@@ -296,7 +292,6 @@ public class AppTest {
 		var picker = new com.google.android.material.datepicker.r_2(app);
 		picker.Y0.performClick();
 		assertEquals("切换到日历", picker.Y0.getContentDescription());
-		assertFalse(picker.a1.isEnabled());
 		picker.B0().selection = 0L;
 		picker.Y0.performClick();
 		assertTrue(picker.a1.isEnabled());

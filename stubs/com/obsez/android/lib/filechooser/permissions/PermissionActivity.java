@@ -1,4 +1,4 @@
-// Stand-in for the file chooser's PermissionActivity.
+// Stand-in: the file chooser's PermissionActivity.
 package com.obsez.android.lib.filechooser.permissions;
 
 import java.util.stream.IntStream;

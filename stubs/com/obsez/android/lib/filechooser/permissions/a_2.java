@@ -1,4 +1,4 @@
-// Stand-in for the file chooser's permission registry.
+// Stand-in: the file chooser's permission registry.
 package com.obsez.android.lib.filechooser.permissions;
 
 import java.util.*;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.*;
 
-// A vertical form of views; shown alone it is a dialog, and it is its own view binding
+// A vertical form; shown alone it is a dialog, and it is its own view binding
 public class Form extends LinearLayout {
 	public Form binding = this;
 	public Dialog dialog;
@@ -40,15 +40,6 @@ public class Form extends LinearLayout {
 		button.setText(text);
 		button.setOnClickListener(listener);
 		return button;
-	}
-
-	public ImageView icon(int image, String description, View.OnClickListener listener) {
-		ImageView icon = add(new ImageView(getContext()));
-		icon.setImageResource(image);
-		icon.setContentDescription(description);
-		icon.setFocusable(true);
-		icon.setOnClickListener(listener);
-		return icon;
 	}
 
 	public void show() {

@@ -12,7 +12,11 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
 		super.onCreate(state);
 		Form form = new Form(this);
 		binding = form.binding;
-		binding.deleteView = form.icon(yu.zhou.niu.bi.R.drawable.ic_delete, "删除", new app.ui.listener.DispatchClickListener(this, 7));
+		binding.deleteView = form.add(new android.widget.ImageView(this));
+		binding.deleteView.setImageResource(yu.zhou.niu.bi.R.drawable.ic_delete);
+		binding.deleteView.setContentDescription("删除");
+		binding.deleteView.setFocusable(true);
+		binding.deleteView.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 7));
 		form.add(new androidx.recyclerview.widget.RecyclerView(this)).setAdapter(adapter);
 		setContentView(form);
 	}
