@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: a folder's files, and the login against "account|password" lines.
+// Stand-in: the app's backend, serving a folder's files and the login against "account|password" lines.
 // Run: java -cp target/classes backend.Backend FOLDER ACCOUNTS PORT
 package backend;
 

@@ -35,9 +35,6 @@ public class c_2 {
 	public void d() {
 		k.removeAllViews();
 		for (File file : h.listFiles(n)) {
-			if (m && !file.isDirectory()) {
-				continue;
-			}
 			Button row = new Button(i);
 			row.setText(file.getName());
 			row.setOnClickListener(v -> {

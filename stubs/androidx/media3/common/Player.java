@@ -32,8 +32,7 @@ public class Player {
 	public void addSubtitle(Uri file) {
 		r_2 format = new r_2();
 		format.b = file.getLastPathSegment();
-		String extension = format.b.substring(format.b.lastIndexOf('.') + 1);
-		format.l = extension.equals("srt") ? "application/x-subrip" : "text/x-" + extension;
+		format.l = format.b.endsWith(".srt") ? "application/x-subrip" : "text/x-" + format.b.replaceAll(".*\\.", "");
 		textTracks.add(format);
 	}
 

@@ -28,7 +28,6 @@ public class r_2 extends LinearLayout {
 		addView(a1 = new Button(context));
 		Y0.setText("输入方式");
 		Y0.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 4));
-		calendar.setOnDateChangeListener((view, year, month, day) -> a1.setEnabled((selector.selection = calendar.getDate()) != null));
 		a1.setText("确定");
 		a1.setEnabled(false);
 		H0(Y0);

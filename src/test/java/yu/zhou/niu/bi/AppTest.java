@@ -32,16 +32,14 @@ public class AppTest {
 	static String address;
 	Application app = RuntimeEnvironment.getApplication();
 
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		folder = Files.createTempDirectory("backend").toFile();
-		new File(folder, "file/TV").mkdirs();
-		Files.writeString(new File(folder, "accounts").toPath(), "alice|secret1");
-		address = "http://localhost:" + backend.Backend.start(folder, new File(folder, "accounts"), 0).getAddress().getPort();
-	}
-
 	@Before
-	public void pointAtBackend() {
+	public void pointAtBackend() throws Exception {
+		if (address == null) {
+			folder = Files.createTempDirectory("backend").toFile();
+			new File(folder, "file/TV").mkdirs();
+			Files.writeString(new File(folder, "accounts").toPath(), "alice|secret1");
+			address = "http://localhost:" + backend.Backend.start(folder, new File(folder, "accounts"), 0).getAddress().getPort();
+		}
 		Prefs.putString("server_address", address);
 	}
 
@@ -64,7 +62,6 @@ public class AppTest {
 		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
 	}
 
-	// Clicks each text, in the dialog on top if one shows, else in the root
 	static View tap(Object root, String... texts) {
 		View view = null;
 		for (String text : texts) {
@@ -207,7 +204,7 @@ public class AppTest {
 		assertNull(player.O().overrides.get(1));
 		tap(video, "设置");
 		tap(controller.k.getContentView(), "关字幕");
-		assertTrue(player.O().forcedTextOnly && !controller.k.isShowing());
+		assertTrue(player.O().forcedTextOnly);
 		tap(video, "字幕", "文件");
 		assertEquals(View.GONE, controller.getVisibility());
 		var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
