@@ -16,6 +16,6 @@ public class c_2 {
 	}
 
 	public static String b(Context context, Intent intent) {
-		return Build.MODEL + ", Android " + Build.VERSION.RELEASE + "\n\n" + intent.getStringExtra("trace");
+		return Build.MODEL + " " + Build.VERSION.RELEASE + "\n" + intent.getStringExtra("trace");
 	}
 }

@@ -7,7 +7,7 @@ import prefs.Prefs;
 import yu.zhou.niu.bi.ui.activity.VideoActivity;
 
 public class HistoryAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
-	public List<String> items = new ArrayList<>(List.of(Prefs.getString("history", "").split("\n")));
+	public List<String> items = new ArrayList<>(Arrays.asList(Prefs.getString("history", "").split("\n")));
 	public boolean editMode;
 
 	{

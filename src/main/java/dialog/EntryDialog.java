@@ -17,12 +17,10 @@ public class EntryDialog extends androidx.fragment.app.DialogFragment {
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
 		listener = (Listener) getActivity();
-		Form form = new Form(getActivity());
-		binding = form.binding;
-		binding.input = form.add(new com.google.android.material.textfield.TextInputEditText(getActivity()));
-		binding.input.setHint("链接");
-		form.button("清除", new ActionClickListener(new x7.k_2(binding.input), 2));
-		form.button("播放", new ActionClickListener(this, 11));
-		return form;
+		binding = new Form(getActivity());
+		binding.input = binding.input("链接");
+		binding.button("清除", new ActionClickListener(new x7.k_2(binding.input), 2));
+		binding.button("播放", new ActionClickListener(this, 11));
+		return binding;
 	}
 }

@@ -30,7 +30,7 @@ public class Form extends LinearLayout {
 	}
 
 	public EditText input(String hint) {
-		EditText input = add(new EditText(getContext()));
+		EditText input = add(new com.google.android.material.textfield.TextInputEditText(getContext()));
 		input.setHint(hint);
 		return input;
 	}

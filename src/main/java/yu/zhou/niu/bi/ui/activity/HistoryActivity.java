@@ -10,14 +10,13 @@ public class HistoryActivity extends androidx.appcompat.app.AppCompatActivity {
 
 	protected void onCreate(android.os.Bundle state) {
 		super.onCreate(state);
-		Form form = new Form(this);
-		binding = form.binding;
-		binding.deleteView = form.add(new android.widget.ImageView(this));
+		binding = new Form(this);
+		binding.deleteView = binding.add(new android.widget.ImageView(this));
 		binding.deleteView.setImageResource(yu.zhou.niu.bi.R.drawable.ic_delete);
 		binding.deleteView.setContentDescription("删除");
 		binding.deleteView.setFocusable(true);
 		binding.deleteView.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 7));
-		form.add(new androidx.recyclerview.widget.RecyclerView(this)).setAdapter(adapter);
-		setContentView(form);
+		binding.add(new androidx.recyclerview.widget.RecyclerView(this)).setAdapter(adapter);
+		setContentView(binding);
 	}
 }

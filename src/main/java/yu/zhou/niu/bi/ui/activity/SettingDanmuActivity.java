@@ -11,12 +11,11 @@ public class SettingDanmuActivity extends androidx.appcompat.app.AppCompatActivi
 	protected void onCreate(android.os.Bundle state) {
 		super.onCreate(state);
 		Form form = new Form(this);
-		Form loadRow = form.add(new Form(this));
-		binding = loadRow.binding;
-		loadRow.text("加载弹幕");
-		binding.loadState = loadRow.text(getString(com.bumptech.glide.f_2.i0() ? R.string.setting_on : R.string.setting_off));
-		loadRow.setFocusable(true);
-		loadRow.setOnClickListener(new ActionClickListener(this, 8));
+		binding = form.add(new Form(this));
+		binding.text("加载弹幕");
+		binding.loadState = binding.text(getString(com.bumptech.glide.f_2.i0() ? R.string.setting_on : R.string.setting_off));
+		binding.setFocusable(true);
+		binding.setOnClickListener(new ActionClickListener(this, 8));
 		form.add(new OptionView(this, "danmu_speed", "慢", "中", "快"));
 		form.button("模式", v -> new dialog.ModeDialog(this));
 		setContentView(form);
