@@ -1,5 +1,4 @@
 // Stand-in: the app's backend, serving a folder's files and the login against "account|password" lines.
-// Run: java -cp target/classes backend.Backend FOLDER ACCOUNTS PORT
 package backend;
 
 import com.sun.net.httpserver.HttpServer;

@@ -6,10 +6,8 @@ import yu.zhou.niu.bi.ui.activity.HistoryActivity;
 
 public class ConfirmHandler implements DialogInterface.OnClickListener {
 	public Object target;
-	public int kind;
 
 	public ConfirmHandler(Object target, int kind) {
-		this.kind = kind;
 		this.target = target;
 	}
 

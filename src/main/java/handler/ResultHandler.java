@@ -9,10 +9,8 @@ import storage.StorageUtil;
 
 public class ResultHandler implements androidx.appcompat.widget.m_2.Callback, w8.c_2.Result {
 	public Object target;
-	public int kind;
 
 	public ResultHandler(Object target, int kind) {
-		this.kind = kind;
 		this.target = target;
 	}
 

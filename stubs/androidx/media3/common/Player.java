@@ -40,7 +40,6 @@ public class Player {
 		parameters.i(3).overrides.put(3, format);
 	}
 
-	// Its own builder
 	public static class Parameters {
 		public Map<Integer, r_2> overrides = new HashMap<>();
 		public boolean forcedTextOnly;

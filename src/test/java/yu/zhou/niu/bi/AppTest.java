@@ -73,6 +73,11 @@ public class AppTest {
 		return view;
 	}
 
+	static void closes(Object root, String... texts) {
+		tap(root, texts);
+		assertNull(dialog());
+	}
+
 	static EditText type(String hint, String text) {
 		EditText input = (EditText) find(dialog(), hint);
 		input.setText(text);
@@ -110,19 +115,20 @@ public class AppTest {
 	public void home() {
 		HomeActivity home = setupActivity(HomeActivity.class);
 		System.out.println(shadowOf(home.getWindow().getDecorView()).innerText() + "\n" + shadowOf(dialog()).innerText());
-		tap(home, "取消", "菜单", "推送", "确定");
+		closes(home, "取消");
+		tap(home, "菜单", "推送");
+		closes(home, "确定");
 		assertEquals(PushActivity.class.getName(), next().getComponent().getClassName());
 		home.onBackPressed();
-		tap(home, "退出");
+		closes(home, "退出");
 		assertTrue(home.isFinishing());
 		tap(home = home(-1), "授权");
 		home.onRequestPermissionsResult(1, null, new int[] {0});
 		assertTrue(StorageUtil.getBaseDir().isDirectory() && dialog() == null);
-		tap(home(6), "取消");
-		assertNull(dialog());
+		closes(home(6), "取消");
 		home = home(6);
 		type("http://", "http://tv.test ");
-		tap(home, "保存");
+		closes(home, "保存");
 		assertEquals("http://tv.test/a", server.Server.Holder.instance.fileUrl("a"));
 		assertEquals("k", new com.google.gson.Gson().fromJson("{\"Key_odd\":\"k\"}", app.config.AppConfig.class).getKeyOdd());
 	}
@@ -150,8 +156,7 @@ public class AppTest {
 		StorageUtil.getBaseDir().mkdirs();
 		StorageUtil.getFile("x5.tbs.apk").createNewFile();
 		downloadX5("shared");
-		tap(home(8), "关闭");
-		assertNull(dialog());
+		closes(home(8), "关闭");
 	}
 
 	@Test
@@ -160,11 +165,11 @@ public class AppTest {
 		PushActivity push = setupActivity(PushActivity.class);
 		tap(push, "粘贴");
 		assertEquals("http://v.cn/a", played());
-		tap(push, "输入", "取消");
-		assertNull(dialog());
+		tap(push, "输入");
+		closes(push, "取消");
 		tap(push, "输入");
 		type("链接", " b ");
-		tap(push, "播放");
+		closes(push, "播放");
 		assertEquals("b", played());
 		ServiceActivity service = setupActivity(ServiceActivity.class);
 		tap(service, "浏览器");
@@ -176,16 +181,20 @@ public class AppTest {
 		tap(service, "清除");
 		assertEquals("", input.getText().toString());
 		input.setText(" c ");
-		tap(service, "播放");
+		closes(service, "播放");
 		assertEquals("c", played());
 		play("a");
 		play("b");
 		HistoryActivity history = setupActivity(HistoryActivity.class);
 		tap(history, "b");
 		assertEquals("b", played());
-		tap(history, "删除", "✕ b", "取消", "✕ b", "确定");
+		tap(history, "删除", "✕ b");
+		closes(history, "取消");
+		tap(history, "✕ b");
+		closes(history, "确定");
 		assertEquals("a", Prefs.getString("history", ""));
-		tap(history, "删除", "确定");
+		tap(history, "删除");
+		closes(history, "确定");
 		assertEquals("", Prefs.getString("history", ""));
 		tap(history, "删除");
 		assertEquals(View.GONE, history.binding.deleteView.getVisibility());
@@ -198,13 +207,16 @@ public class AppTest {
 		var controller = (androidx.media3.ui.b_2) tap(video, "设置").getParent();
 		tap(controller.k.getContentView(), "1.5x");
 		assertEquals(1.5f, player.speed, 0);
+		assertFalse(controller.k.isShowing());
 		player.O().overrides.put(1, new r_2());
 		tap(video, "更多");
+		assertTrue(controller.k.isShowing());
 		tap(controller.k.getContentView(), "音轨 Auto");
 		assertNull(player.O().overrides.get(1));
+		assertFalse(controller.k.isShowing());
 		tap(video, "设置");
 		tap(controller.k.getContentView(), "关字幕");
-		assertTrue(player.O().forcedTextOnly);
+		assertTrue(player.O().forcedTextOnly && !controller.k.isShowing());
 		tap(video, "字幕", "文件");
 		assertEquals(View.GONE, controller.getVisibility());
 		var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);
@@ -219,7 +231,9 @@ public class AppTest {
 		com.obsez.android.lib.filechooser.permissions.a_2.a.values().iterator().next().a(new String[0]);
 		tap(video, "b.ass");
 		assertFalse(subtitles.isAdded());
-		tap(video, "字幕", "轨道", "b.ass", "✓ b.ass", "确定");
+		tap(video, "字幕", "轨道", "b.ass", "✓ b.ass");
+		assertTrue(video.getFragmentManager().getFragments().isEmpty());
+		closes(video, "确定");
 		assertEquals("text/x-ass", player.O().overrides.get(3).l);
 		assertEquals("a.srt", player.textTracks.get(0).b);
 	}
@@ -228,14 +242,12 @@ public class AppTest {
 	public void formatterNamesTracksByTheirRules() {
 		var formatter = new app.ui.listener.TrackLabelFormatter(app.getResources());
 		r_2 track = new r_2();
-		track.i = "avc1";
 		track.q = 1920;
 		track.r = 1080;
 		track.h = 2500000;
 		track.e = 2;
 		assertEquals("Alternate, 1920 × 1080, 2.50 Mbps", formatter.formatTrackName(track));
 		track = new r_2();
-		track.i = "mp4a";
 		track.c = "en";
 		track.N = 6;
 		assertEquals("English, 5.1 surround sound", formatter.formatTrackName(track));
@@ -243,7 +255,6 @@ public class AppTest {
 		track.e = 4 | 8 | 64;
 		assertEquals("Supplementary, Commentary, CC", formatter.formatTrackName(track));
 		track.e = 0;
-		track.b = null;
 		assertEquals("Unknown", formatter.formatTrackName(track));
 	}
 
@@ -257,9 +268,8 @@ public class AppTest {
 		assertTrue(tap(settings, "模式", "自定义", "应用", "底部").isEnabled());
 		tap(settings, "应用");
 		assertFalse(find(dialog(), "✓ 底部").isEnabled());
-		tap(home(5), "取消");
-		assertNull(dialog());
-		tap(home(5), "微信");
+		closes(home(5), "取消");
+		closes(home(5), "微信");
 		assertEquals("未安装微信", getTextOfLatestToast());
 		HomeActivity home = home(4);
 		EditText password = type("密码", "wrong12");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.*;
 
-// A vertical form; shown alone it is a dialog, and it is its own view binding
+// Shown alone as a dialog; a form is its own view binding
 public class Form extends LinearLayout {
 	public Form binding = this;
 	public Dialog dialog;

@@ -8,8 +8,6 @@ import yu.zhou.niu.bi.ui.custom.CustomTitleView;
 
 public class HomeActivity extends androidx.appcompat.app.AppCompatActivity implements CustomTitleView.Callback,
 		OptionDialog.Listener, PromptDialog.Listener, contract.ResultCallback {
-	static final String[] MENU = {"历史", "推送", "服务", "弹幕", "登录", "第三方登录", "服务器", "更新", "X5"};
-
 	protected void onCreate(android.os.Bundle state) {
 		super.onCreate(state);
 		CustomTitleView title = new CustomTitleView(this);
@@ -27,7 +25,7 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity imple
 	}
 
 	public String[] items() {
-		return MENU;
+		return new String[] {"历史", "推送", "服务", "弹幕", "登录", "第三方登录", "服务器", "更新", "X5"};
 	}
 
 	public void onSelect(int position) {
