@@ -17,7 +17,6 @@ public class b_2 extends LinearLayout {
 
 	public b_2(Context context) {
 		super(context);
-		f.e[1] = context.getString(yu.zhou.niu.bi.R.string.exo_track_selection_auto);
 		addView(button(context, "设置", new ActionClickListener(this, 0)));
 		addView(button(context, "更多", new DispatchClickListener(this, 0)));
 	}
@@ -48,7 +47,7 @@ public class b_2 extends LinearLayout {
 	}
 
 	public static class h_2 {
-		public String[] e = new String[2];
+		public String[] e = {"", ""};
 	}
 
 	public static class a_2 {

@@ -134,7 +134,7 @@ public class AppTest {
 	}
 
 	void downloadX5(String expected) throws Exception {
-		tap(home(8), "下载");
+		assertFalse(tap(home(8), "下载").isEnabled());
 		await(() -> dialog() == null);
 		assertEquals(expected, Files.readString(util.X5Kernel.getApkFile().toPath()));
 	}
@@ -211,7 +211,8 @@ public class AppTest {
 		player.O().overrides.put(1, new r_2());
 		tap(video, "更多");
 		assertTrue(controller.k.isShowing());
-		tap(controller.k.getContentView(), "音轨 Auto");
+		tap(controller.k.getContentView(), "音轨 ");
+		assertEquals("Auto", controller.f.e[1]);
 		assertNull(player.O().overrides.get(1));
 		assertFalse(controller.k.isShowing());
 		tap(video, "设置");
@@ -275,6 +276,7 @@ public class AppTest {
 		EditText password = type("密码", "wrong12");
 		tap(home, "显示");
 		assertNull(password.getTransformationMethod());
+		assertNotNull(find(dialog(), "隐藏"));
 		type("账号", "alic");
 		tap(home, "登录");
 		assertEquals("账号/密码不能小于6位", getTextOfLatestToast());
