@@ -10,11 +10,11 @@ public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
 	}
 
 	public int b() {
-		return listener.listener.items().length;
+		return listener.items.length;
 	}
 
 	public void bind(android.widget.Button row, int position) {
-		row.setText((listener.checked && position == listener.selection ? "✓ " : "") + listener.listener.items()[position]);
+		row.setText((listener.checked && position == listener.selection ? "✓ " : "") + listener.items[position]);
 		row.setOnClickListener(new app.ui.listener.PositionClickListener(this, position, 1));
 	}
 }

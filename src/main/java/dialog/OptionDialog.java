@@ -12,6 +12,7 @@ public class OptionDialog extends yu.zhou.niu.bi.ui.Form {
 	public Listener listener;
 	public boolean checked;
 	public int selection = -1;
+	public String[] items;
 	ItemAdapter adapter = new ItemAdapter(this);
 
 	public OptionDialog(g1.s_2 activity) {
@@ -20,6 +21,7 @@ public class OptionDialog extends yu.zhou.niu.bi.ui.Form {
 	}
 
 	public void show() {
+		items = listener.items();
 		add(new androidx.recyclerview.widget.RecyclerView(getContext())).setAdapter(adapter);
 		button("确定", new app.ui.listener.DispatchClickListener(this, 15));
 		super.show();
