@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.widget.Button;
 
 public class DefaultErrorActivity extends android.app.Activity {
-	public static int N;
-
 	protected void onCreate(Bundle state) {
 		super.onCreate(state);
 		Button details = new Button(this);

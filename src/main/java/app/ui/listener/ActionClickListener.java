@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.obsez.android.lib.filechooser.permissions.PermissionActivity;
 
 import contract.ResultCallback;
@@ -74,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OptionView.onViewClick((OptionView) target, view);
                 break;
             case 2:
-                ((x7.k_2) (target)).w();
+                ((x7.k_2) target).w();
                 break;
             case 3:
                 x7.s_2 passwordDelegate = (x7.s_2) target;
@@ -139,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 11:
                 EntryDialog entryDialog = (EntryDialog) target;
-                String trim = ((TextInputEditText) entryDialog.binding.input).getText().toString().trim();
+                String trim = entryDialog.binding.input.getText().toString().trim();
                 if (trim.length() > 0) {
                     entryDialog.listener.onEnter(trim);
                 }
@@ -153,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 14:
                 ModeAdapter modeAdapter = ((ModeDialog) target).adapter;
-                modeAdapter.setActive(modeAdapter.mode != 3 ? false : true);
+                modeAdapter.setActive(modeAdapter.mode == 3);
                 break;
             case 15:
                 SubtitleDialog subtitleDialog = (SubtitleDialog) target;

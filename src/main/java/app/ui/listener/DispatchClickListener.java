@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,13 +99,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 3:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
-                int i = DefaultErrorActivity.N;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(defaultErrorActivity);
                 builder.d(R.string.customactivityoncrash_error_activity_error_details_title);
                 String details = x4.c_2.b(defaultErrorActivity, defaultErrorActivity.getIntent());
                 builder.a.g = details;
-                TextView textView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).c(new y4.a_2(defaultErrorActivity)).e().findViewById(android.R.id.message);
+                TextView textView = builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).c(new y4.a_2(defaultErrorActivity)).e().findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                     break;
@@ -138,10 +135,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     confirmBuilder.f(R.string.dialog_delete_history);
                     confirmBuilder.setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new ConfirmHandler(historyActivity, 0)).e();
                 } else if (historyAdapter.b() > 0) {
-                    HistoryAdapter currentAdapter = historyActivity.adapter;
-                    currentAdapter.setEditMode(true);
+                    historyAdapter.setEditMode(true);
                 } else {
-                    ((ImageView) historyActivity.binding.deleteView).setVisibility(8);
+                    historyActivity.binding.deleteView.setVisibility(8);
                 }
                 break;
             case 8:
@@ -150,7 +146,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CharSequence text = clipboardManager.getText();
                 if (!TextUtils.isEmpty(text)) {
                     VideoActivity.start(pushActivity, LinkParser.parse(text.toString()), false);
-                    break;
                 }
                 break;
             case 9:
@@ -160,14 +155,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 serviceActivity.startActivity(intent);
                 break;
             case 10:
-                ((StorageDialog) (target)).dialog.dismiss();
+                ((StorageDialog) target).dialog.dismiss();
                 break;
             case 11:
 
 
                 LoginDialog loginDialog = (LoginDialog) target;
-                String account = ((EditText) loginDialog.binding.accountInput).getText().toString();
-                String password = ((EditText) loginDialog.binding.passwordInput).getText().toString();
+                String account = loginDialog.binding.accountInput.getText().toString();
+                String password = loginDialog.binding.passwordInput.getText().toString();
                 if (account.length() < 5 || password.length() < 6) {
                     ToastUtil.show("账号/密码不能小于6位");
                     return;
@@ -197,8 +192,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 16:
                 SubtitleDialog subtitleDialog = (SubtitleDialog) target;
-                g1.s_2 hostActivity = subtitleDialog.activity;
-                OptionDialog shownDialog = new OptionDialog(hostActivity);
+                OptionDialog shownDialog = new OptionDialog(subtitleDialog.activity);
                 shownDialog.checked = true;
                 shownDialog.show();
                 subtitleDialog.B0();
@@ -213,7 +207,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 if (!x5Dialog.downloading) {
                     x5Dialog.downloading = true;
-                    ((TextView) x5Dialog.binding.actionView).setEnabled(false);
+                    x5Dialog.binding.actionView.setEnabled(false);
                     File apkFile = X5Kernel.getApkFile();
                     if (apkFile.exists()) {
                         apkFile.delete();

@@ -22,9 +22,8 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 androidx.media3.ui.b_2.d_2 speedAdapter = (androidx.media3.ui.b_2.d_2) holder;
-                int selected = position;
-                if (selected != speedAdapter.f) {
-                    androidx.media3.ui.b_2.b(speedAdapter.this$0, speedAdapter.e[selected]);
+                if (position != speedAdapter.f) {
+                    androidx.media3.ui.b_2.b(speedAdapter.this$0, speedAdapter.e[position]);
                 }
                 speedAdapter.this$0.k.dismiss();
                 break;

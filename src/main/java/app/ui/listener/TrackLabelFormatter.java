@@ -50,7 +50,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
             String str = "";
             if (!(format.q == -1 ||
                     format.r == -1)) {
-                str = this.resources.getString(R.string.exo_track_resolution, new Object[]{Integer.valueOf(format.q), Integer.valueOf(format.r)});
+                str = this.resources.getString(R.string.exo_track_resolution, format.q, format.r);
             }
             strArr[1] = str;
             strArr[2] = getBitrateLabel(format);
@@ -103,7 +103,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
 
     public final String getBitrateLabel(r_2 format) {
         int i = format.h;
-        return i == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, new Object[]{Float.valueOf(((float) i) / 1000000.0f)});
+        return i == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, i / 1000000f);
     }
 
 
@@ -125,7 +125,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
                 if (TextUtils.isEmpty(str)) {
                     str = str2;
                 } else {
-                    str = this.resources.getString(R.string.exo_item_list, new Object[]{str, str2});
+                    str = this.resources.getString(R.string.exo_item_list, str, str2);
                 }
             }
         }
