@@ -25,7 +25,7 @@ public class SubtitleDialog extends androidx.fragment.app.DialogFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 9999 && data != null) {
 			((VideoActivity) activity).subtitleTarget.addSubtitle(data.getData());
-			B0();
+			dismiss();
 		}
 	}
 }

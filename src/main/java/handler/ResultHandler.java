@@ -24,6 +24,6 @@ public class ResultHandler implements androidx.appcompat.widget.m_2.Callback, w8
 	public void onChoose(File file) {
 		FilePickTask pickTask = (FilePickTask) target;
 		pickTask.target.addSubtitle(android.net.Uri.fromFile(file));
-		pickTask.dialog.B0();
+		pickTask.dialog.dismiss();
 	}
 }

@@ -107,10 +107,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 CrashActivity crashActivity = (CrashActivity) target;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(crashActivity);
-                builder.d(R.string.crash_details_title);
+                builder.setTitle(R.string.crash_details_title);
                 String details = x4.c_2.b(crashActivity, crashActivity.getIntent());
-                builder.a.g = details;
-                builder.setPositiveButton(R.string.crash_details_close, null).e();
+                builder.setMessage(details);
+                builder.setPositiveButton(R.string.crash_details_close, null).show();
                 break;
 
             case 7:
@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (trim.length() > 0) {
                     entryDialog.listener.onEnter(trim);
                 }
-                entryDialog.B0();
+                entryDialog.dismiss();
                 break;
             case 12:
                 ((InputDialog) target).dialog.dismiss();
@@ -241,7 +241,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
 
                     if (intent.resolveActivity(App.context.getPackageManager()) != null) {
-                        subtitleDialog.u0(Intent.createChooser(intent, ""), 9999);
+                        subtitleDialog.startActivityForResult(Intent.createChooser(intent, ""), 9999);
                     }
                 }
                 subtitleDialog.controller.hide();

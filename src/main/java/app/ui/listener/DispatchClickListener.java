@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import click.ConfirmHandler;
 
 import contract.ResultCallback;
@@ -101,10 +103,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(defaultErrorActivity);
-                builder.d(R.string.customactivityoncrash_error_activity_error_details_title);
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 String details = x4.c_2.b(defaultErrorActivity, defaultErrorActivity.getIntent());
-                builder.a.g = details;
-                TextView textView = builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).c(new y4.a_2(defaultErrorActivity)).e().findViewById(android.R.id.message);
+                builder.setMessage(details);
+                TextView textView = builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new y4.a_2(defaultErrorActivity)).show().findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                     break;
@@ -130,10 +132,10 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 HistoryAdapter historyAdapter = historyActivity.adapter;
                 if (historyAdapter.editMode) {
-                    g7.b_2 confirmBuilder = new g7.b_2(historyActivity, 0);
-                    confirmBuilder.i(R.string.dialog_delete_record);
-                    confirmBuilder.f(R.string.dialog_delete_history);
-                    confirmBuilder.setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new ConfirmHandler(historyActivity, 0)).e();
+                    MaterialAlertDialogBuilder confirmBuilder = new MaterialAlertDialogBuilder(historyActivity, 0);
+                    confirmBuilder.setTitle(R.string.dialog_delete_record);
+                    confirmBuilder.setMessage(R.string.dialog_delete_history);
+                    confirmBuilder.setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new ConfirmHandler(historyActivity, 0)).show();
                 } else if (historyAdapter.b() > 0) {
                     historyAdapter.setEditMode(true);
                 } else {
@@ -195,7 +197,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 OptionDialog shownDialog = new OptionDialog(subtitleDialog.activity);
                 shownDialog.checked = true;
                 shownDialog.show();
-                subtitleDialog.B0();
+                subtitleDialog.dismiss();
                 break;
             case 17:
                 PromptDialog promptDialog = (PromptDialog) target;

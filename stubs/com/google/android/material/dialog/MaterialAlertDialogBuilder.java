@@ -1,0 +1,8 @@
+// Stand-in: material alert dialog builder.
+package com.google.android.material.dialog;
+
+public class MaterialAlertDialogBuilder extends androidx.appcompat.app.AlertDialog.Builder {
+	public MaterialAlertDialogBuilder(android.content.Context context, int theme) {
+		super(context, theme);
+	}
+}
