@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.*;
 
-import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.*;
 
 public class b_2 extends LinearLayout {
-	public Player w0;
+	public ExoPlayer w0;
 	public PopupWindow k;
 	public h_2 f = new h_2();
 

@@ -3,13 +3,12 @@ package app.ui.listener;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+
 import java.util.Locale;
 import java.util.Objects;
-
-import q1.r_2;
-import q1.x_2;
-
-import t1.b0_2;
 
 import yu.zhou.niu.bi.R;
 
@@ -22,16 +21,16 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
     }
 
     @Override
-    public final String formatTrackName(r_2 format) {
-        int i = x_2.i(format.l);
+    public final String formatTrackName(Format format) {
+        int i = MimeTypes.getTrackType(format.sampleMimeType);
         if (i == -1) {
-            if (x_2.j(format.i) == null) {
-                if (x_2.b(format.i) == null) {
-                    if (format.q != -1 ||
-                            format.r != -1) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(format.codecs) == null) {
+                    if (format.width != -1 ||
+                            format.height != -1) {
                         i = 2;
-                    } else if (format.N != -1 ||
-                            format.O != -1) {
+                    } else if (format.channelCount != -1 ||
+                            format.sampleRate != -1) {
                         i = 1;
                     } else {
                         i = -1;
@@ -48,9 +47,9 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
             String[] strArr = new String[3];
             strArr[0] = getRoleLabel(format);
             String str = "";
-            if (!(format.q == -1 ||
-                    format.r == -1)) {
-                str = this.resources.getString(R.string.exo_track_resolution, format.q, format.r);
+            if (!(format.width == -1 ||
+                    format.height == -1)) {
+                str = this.resources.getString(R.string.exo_track_resolution, format.width, format.height);
             }
             strArr[1] = str;
             strArr[2] = getBitrateLabel(format);
@@ -58,7 +57,7 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         } else if (i == 1) {
             String[] strArr2 = new String[3];
             strArr2[0] = getLanguageLabel(format);
-            int i2 = format.N;
+            int i2 = format.channelCount;
             String str2 = "";
             // Channel count decides the layout label
             str2 = (i2 == -1 ||
@@ -78,13 +77,13 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         return joinNonEmpty;
     }
 
-    public final String getLanguageLabel(r_2 format) {
+    public final String getLanguageLabel(Format format) {
         String[] strArr = new String[2];
-        String str = format.c;
+        String str = format.language;
         String str2 = "";
         if (!(TextUtils.isEmpty(str) || "und".equals(str))) {
-            Locale forLanguageTag = b0_2.a_5 >= 21 ? Locale.forLanguageTag(str) : new Locale(str);
-            Locale displayLocale = b0_2.z();
+            Locale forLanguageTag = Util.SDK_INT >= 21 ? Locale.forLanguageTag(str) : new Locale(str);
+            Locale displayLocale = Util.getDefaultDisplayLocale();
             String displayName = forLanguageTag.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(displayName)) {
                 try {
@@ -97,25 +96,25 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
         strArr[0] = str2;
         strArr[1] = getRoleLabel(format);
         String joinNonEmpty = joinNonEmpty(strArr);
-        return TextUtils.isEmpty(joinNonEmpty) ? !TextUtils.isEmpty(format.b) ? format.b : str2 : joinNonEmpty;
+        return TextUtils.isEmpty(joinNonEmpty) ? !TextUtils.isEmpty(format.label) ? format.label : str2 : joinNonEmpty;
     }
 
 
-    public final String getBitrateLabel(r_2 format) {
-        int i = format.h;
+    public final String getBitrateLabel(Format format) {
+        int i = format.bitrate;
         return i == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, i / 1000000f);
     }
 
 
-    public final String getRoleLabel(r_2 format) {
-        String str = (format.e & 2) != 0 ? this.resources.getString(R.string.exo_track_role_alternate) : "";
-        if ((format.e & 4) != 0) {
+    public final String getRoleLabel(Format format) {
+        String str = (format.roleFlags & 2) != 0 ? this.resources.getString(R.string.exo_track_role_alternate) : "";
+        if ((format.roleFlags & 4) != 0) {
             str = joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_supplementary));
         }
-        if ((format.e & 8) != 0) {
+        if ((format.roleFlags & 8) != 0) {
             str = joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_commentary));
         }
-        return (format.e & 1088) != 0 ? joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_closed_captions)) : str;
+        return (format.roleFlags & 1088) != 0 ? joinNonEmpty(str, this.resources.getString(R.string.exo_track_role_closed_captions)) : str;
     }
 
     public final String joinNonEmpty(String... strArr) {

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import q1.r_2;
+import androidx.media3.common.Format;
 
 public interface TrackLabelProvider {
-	String formatTrackName(r_2 format);
+	String formatTrackName(Format format);
 }

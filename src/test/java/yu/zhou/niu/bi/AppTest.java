@@ -11,6 +11,8 @@ import android.content.*;
 import android.view.*;
 import android.widget.*;
 
+import androidx.media3.common.Format;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -21,7 +23,6 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 import prefs.Prefs;
-import q1.r_2;
 import storage.StorageUtil;
 
 import yu.zhou.niu.bi.ui.activity.*;
@@ -208,7 +209,7 @@ public class AppTest {
 		tap(controller.k.getContentView(), "1.5x");
 		assertEquals(1.5f, player.speed, 0);
 		assertFalse(controller.k.isShowing());
-		player.O().overrides.put(1, new r_2());
+		player.O().overrides.put(1, new Format.Builder().build());
 		tap(video, "更多");
 		assertTrue(controller.k.isShowing());
 		tap(controller.k.getContentView(), "音轨 ");
@@ -235,28 +236,20 @@ public class AppTest {
 		tap(video, "字幕", "轨道", "b.ass", "✓ b.ass");
 		assertTrue(video.getFragmentManager().getFragments().isEmpty());
 		closes(video, "确定");
-		assertEquals("text/x-ass", player.O().overrides.get(3).l);
-		assertEquals("a.srt", player.textTracks.get(0).b);
+		assertEquals("text/x-ass", player.O().overrides.get(3).sampleMimeType);
+		assertEquals("a.srt", player.textTracks.get(0).label);
 	}
 
 	@Test
 	public void formatterNamesTracksByTheirRules() {
 		var formatter = new app.ui.listener.TrackLabelFormatter(app.getResources());
-		r_2 track = new r_2();
-		track.q = 1920;
-		track.r = 1080;
-		track.h = 2500000;
-		track.e = 2;
-		assertEquals("Alternate, 1920 × 1080, 2.50 Mbps", formatter.formatTrackName(track));
-		track = new r_2();
-		track.c = "en";
-		track.N = 6;
-		assertEquals("English, 5.1 surround sound", formatter.formatTrackName(track));
-		track = new r_2();
-		track.e = 4 | 8 | 64;
-		assertEquals("Supplementary, Commentary, CC", formatter.formatTrackName(track));
-		track.e = 0;
-		assertEquals("Unknown", formatter.formatTrackName(track));
+		var track = new Format.Builder().setWidth(1920).setHeight(1080).setPeakBitrate(2500000).setRoleFlags(2);
+		assertEquals("Alternate, 1920 × 1080, 2.50 Mbps", formatter.formatTrackName(track.build()));
+		track = new Format.Builder().setLanguage("en").setChannelCount(6);
+		assertEquals("English, 5.1 surround sound", formatter.formatTrackName(track.build()));
+		track = new Format.Builder().setRoleFlags(4 | 8 | 64);
+		assertEquals("Supplementary, Commentary, CC", formatter.formatTrackName(track.build()));
+		assertEquals("Unknown", formatter.formatTrackName(track.setRoleFlags(0).build()));
 	}
 
 	@Test

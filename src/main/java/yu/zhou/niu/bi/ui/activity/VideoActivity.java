@@ -5,7 +5,7 @@ import android.content.*;
 import android.net.Uri;
 import android.os.*;
 
-import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.b_2;
 
 import dialog.*;
@@ -13,7 +13,7 @@ import dialog.*;
 import yu.zhou.niu.bi.ui.Form;
 
 public class VideoActivity extends androidx.appcompat.app.AppCompatActivity implements SubtitleDialog.Callback, OptionDialog.Listener {
-	public Player subtitleTarget = new Player();
+	public ExoPlayer subtitleTarget = new ExoPlayer();
 
 	public static void start(Context context, String url, boolean finish) {
 		context.startActivity(new Intent(context, VideoActivity.class).putExtra("url", url));

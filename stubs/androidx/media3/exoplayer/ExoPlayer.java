@@ -1,16 +1,16 @@
 // Stand-in: the media3 player; it decodes nothing.
-package androidx.media3.common;
+package androidx.media3.exoplayer;
 
 import android.net.Uri;
 
+import androidx.media3.common.Format;
+
 import java.util.*;
 
-import q1.r_2;
-
-public class Player {
+public class ExoPlayer {
 	public Uri uri;
 	public float speed = 1f;
-	public List<r_2> textTracks = new ArrayList<>();
+	public List<Format> textTracks = new ArrayList<>();
 	Parameters parameters = new Parameters();
 
 	public void play(Uri uri) {
@@ -30,18 +30,17 @@ public class Player {
 	}
 
 	public void addSubtitle(Uri file) {
-		r_2 format = new r_2();
-		format.b = file.getLastPathSegment();
-		format.l = format.b.endsWith(".srt") ? "application/x-subrip" : "text/x-" + format.b.replaceAll(".*\\.", "");
-		textTracks.add(format);
+		String name = file.getLastPathSegment();
+		textTracks.add(new Format.Builder().setLabel(name)
+				.setSampleMimeType(name.endsWith(".srt") ? "application/x-subrip" : "text/x-" + name.replaceAll(".*\\.", "")).build());
 	}
 
-	public void select(r_2 format) {
+	public void select(Format format) {
 		parameters.i(3).overrides.put(3, format);
 	}
 
 	public static class Parameters {
-		public Map<Integer, r_2> overrides = new HashMap<>();
+		public Map<Integer, Format> overrides = new HashMap<>();
 		public boolean forcedTextOnly;
 
 		public Parameters a() {
