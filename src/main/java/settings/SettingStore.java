@@ -7,6 +7,10 @@ public class SettingStore {
 		return Prefs.get().getBoolean(key, defaultValue);
 	}
 
+	public static boolean isDanmuLoadEnabled() {
+		return getBoolean("danmu_load", true);
+	}
+
 	public static void putBoolean(String key, boolean value) {
 		Prefs.get().edit().putBoolean(key, value).apply();
 	}

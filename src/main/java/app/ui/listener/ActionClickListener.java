@@ -123,8 +123,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 8:
                 SettingDanmuActivity danmuActivity = (SettingDanmuActivity) target;
-                SettingStore.putBoolean("danmu_load", !com.bumptech.glide.f_2.i0());
-                danmuActivity.binding.loadState.setText(danmuActivity.getString(com.bumptech.glide.f_2.i0() ? R.string.setting_on : R.string.setting_off));
+                SettingStore.putBoolean("danmu_load", !SettingStore.isDanmuLoadEnabled());
+                danmuActivity.binding.loadState.setText(danmuActivity.getString(SettingStore.isDanmuLoadEnabled() ? R.string.setting_on : R.string.setting_off));
                 break;
             case 9:
                 CustomTitleView.Callback titleCallback = (CustomTitleView.Callback) target;

@@ -13,7 +13,7 @@ public class SettingDanmuActivity extends androidx.appcompat.app.AppCompatActivi
 		Form form = new Form(this);
 		binding = form.add(new Form(this));
 		binding.text("加载弹幕");
-		binding.loadState = binding.text(getString(com.bumptech.glide.f_2.i0() ? R.string.setting_on : R.string.setting_off));
+		binding.loadState = binding.text(getString(settings.SettingStore.isDanmuLoadEnabled() ? R.string.setting_on : R.string.setting_off));
 		binding.setFocusable(true);
 		binding.setOnClickListener(new ActionClickListener(this, 8));
 		form.add(new OptionView(this, "danmu_speed", "慢", "中", "快"));
