@@ -8,9 +8,5 @@ public class AlertDialog {
 		public Builder(Context context) {
 			super(context);
 		}
-
-		public Builder(Context context, int theme) {
-			super(context, theme);
-		}
 	}
 }
