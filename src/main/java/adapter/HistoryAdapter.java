@@ -6,7 +6,7 @@ import prefs.Prefs;
 
 import yu.zhou.niu.bi.ui.activity.VideoActivity;
 
-public class HistoryAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
+public class HistoryAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 	public List<String> items = new ArrayList<>(Arrays.asList(Prefs.getString("history", "").split("\n")));
 	public boolean editMode;
 
@@ -31,7 +31,7 @@ public class HistoryAdapter extends androidx.recyclerview.widget.RecyclerView.e_
 		notifyChanged();
 	}
 
-	public int b() {
+	public int getItemCount() {
 		return items.size();
 	}
 

@@ -2,14 +2,14 @@ package adapter;
 
 import dialog.OptionDialog;
 
-public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
+public class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 	public OptionDialog listener;
 
 	public ItemAdapter(OptionDialog listener) {
 		this.listener = listener;
 	}
 
-	public int b() {
+	public int getItemCount() {
 		return listener.items.length;
 	}
 

@@ -2,7 +2,7 @@ package adapter;
 
 import prefs.Prefs;
 
-public class ModeAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
+public class ModeAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 	static final String[] MODES = {"滚动", "顶部", "底部", "自定义"};
 	public int mode = Integer.parseInt(Prefs.getString("danmu_mode", "0"));
 	boolean active = true;
@@ -12,7 +12,7 @@ public class ModeAdapter extends androidx.recyclerview.widget.RecyclerView.e_2 {
 		notifyChanged();
 	}
 
-	public int b() {
+	public int getItemCount() {
 		return MODES.length;
 	}
 

@@ -13,7 +13,7 @@ public class SubtitleDialog extends androidx.fragment.app.DialogFragment {
 
 	public Callback callback;
 	public g1.s_2 activity;
-	public androidx.media3.ui.b_2 controller;
+	public androidx.media3.ui.PlayerControlView controller;
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
 		Form form = new Form(getActivity());

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.*;
 
-public class b_2 extends LinearLayout {
-	public ExoPlayer w0;
-	public PopupWindow k;
-	public h_2 f = new h_2();
+public class PlayerControlView extends LinearLayout {
+	public ExoPlayer player;
+	public PopupWindow settingsWindow;
+	public SettingsAdapter settingsAdapter = new SettingsAdapter();
 
-	public b_2(Context context) {
+	public PlayerControlView(Context context) {
 		super(context);
 		addView(button(context, "设置", new ActionClickListener(this, 0)));
 		addView(button(context, "更多", new DispatchClickListener(this, 0)));
@@ -32,56 +32,56 @@ public class b_2 extends LinearLayout {
 		setVisibility(GONE);
 	}
 
-	public static void a(b_2 view) {
+	public static void displaySettingsWindow(PlayerControlView view) {
 		Context context = view.getContext();
 		RecyclerView window = new RecyclerView(context);
-		window.setAdapter(new d_2(view));
-		window.addView(button(context, "音轨 " + view.f.e[1], new DispatchClickListener(new a_2(view), 1)));
-		window.addView(button(context, "关字幕", new DispatchClickListener(new i_2(view), 2)));
-		view.k = new PopupWindow(window, -2, -2, true);
-		view.k.showAtLocation(view, 0, 0, 0);
+		window.setAdapter(new PlaybackSpeedAdapter(view));
+		window.addView(button(context, "音轨 " + view.settingsAdapter.subTexts[1], new DispatchClickListener(new AudioTrackSelectionAdapter(view), 1)));
+		window.addView(button(context, "关字幕", new DispatchClickListener(new TextTrackSelectionAdapter(view), 2)));
+		view.settingsWindow = new PopupWindow(window, -2, -2, true);
+		view.settingsWindow.showAtLocation(view, 0, 0, 0);
 	}
 
-	public static void b(b_2 view, float speed) {
-		view.w0.speed = speed;
+	public static void setPlaybackSpeed(PlayerControlView view, float speed) {
+		view.player.speed = speed;
 	}
 
-	public static class h_2 {
-		public String[] e = {"", ""};
+	public static class SettingsAdapter {
+		public String[] subTexts = {"", ""};
 	}
 
-	public static class a_2 {
-		public b_2 this$0$;
+	public static class AudioTrackSelectionAdapter {
+		public PlayerControlView controlView;
 
-		a_2(b_2 view) {
-			this$0$ = view;
+		AudioTrackSelectionAdapter(PlayerControlView controlView) {
+			this.controlView = controlView;
 		}
 	}
 
-	public static class i_2 {
-		public b_2 this$0$;
+	public static class TextTrackSelectionAdapter {
+		public PlayerControlView controlView;
 
-		i_2(b_2 view) {
-			this$0$ = view;
+		TextTrackSelectionAdapter(PlayerControlView controlView) {
+			this.controlView = controlView;
 		}
 	}
 
-	public static class d_2 extends RecyclerView.e_2 {
-		public b_2 this$0;
-		public float[] e = {0.5f, 1f, 1.5f, 2f};
-		public int f;
+	public static class PlaybackSpeedAdapter extends RecyclerView.Adapter {
+		public PlayerControlView controlView;
+		public float[] playbackSpeeds = {0.5f, 1f, 1.5f, 2f};
+		public int selectedIndex;
 
-		d_2(b_2 view) {
-			this$0 = view;
-			f = java.util.Arrays.binarySearch(e, view.w0.speed);
+		PlaybackSpeedAdapter(PlayerControlView controlView) {
+			this.controlView = controlView;
+			selectedIndex = java.util.Arrays.binarySearch(playbackSpeeds, controlView.player.speed);
 		}
 
-		public int b() {
-			return e.length;
+		public int getItemCount() {
+			return playbackSpeeds.length;
 		}
 
 		public void bind(Button row, int position) {
-			row.setText((position == f ? "✓ " : "") + e[position] + "x");
+			row.setText((position == selectedIndex ? "✓ " : "") + playbackSpeeds[position] + "x");
 			row.setOnClickListener(new PositionClickListener(this, position, 0));
 		}
 	}

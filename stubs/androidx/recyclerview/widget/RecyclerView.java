@@ -9,21 +9,21 @@ public class RecyclerView extends android.widget.LinearLayout {
 		setOrientation(VERTICAL);
 	}
 
-	public void setAdapter(e_2 adapter) {
+	public void setAdapter(Adapter adapter) {
 		adapter.view = this;
 		adapter.notifyChanged();
 	}
 
-	public abstract static class e_2 {
+	public abstract static class Adapter {
 		RecyclerView view;
 
-		public abstract int b();
+		public abstract int getItemCount();
 
 		public abstract void bind(Button row, int position);
 
 		public void notifyChanged() {
 			view.removeAllViews();
-			for (int i = 0; i < b(); i++) {
+			for (int i = 0; i < getItemCount(); i++) {
 				Button row = new Button(view.getContext());
 				bind(row, i);
 				view.addView(row);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.ui.PlayerControlView;
 
 import com.obsez.android.lib.filechooser.permissions.PermissionActivity;
 
@@ -67,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) target);
+                PlayerControlView.displaySettingsWindow((PlayerControlView) target);
                 break;
             case 1:
                 OptionView.onViewClick((OptionView) target, view);

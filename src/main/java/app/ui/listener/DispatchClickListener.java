@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.ui.PlayerControlView;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
@@ -74,30 +75,30 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2) target);
+                PlayerControlView.displaySettingsWindow((PlayerControlView) target);
                 break;
             case 1:
-                androidx.media3.ui.b_2.a_2 audioAdapter = (androidx.media3.ui.b_2.a_2) target;
-                if (audioAdapter.this$0$.w0 == null ||
-                        !audioAdapter.this$0$.w0.H(29)) {
+                PlayerControlView.AudioTrackSelectionAdapter audioAdapter = (PlayerControlView.AudioTrackSelectionAdapter) target;
+                if (audioAdapter.controlView.player == null ||
+                        !audioAdapter.controlView.player.H(29)) {
                     return;
                 }
-                audioAdapter.this$0$.w0.a(audioAdapter.this$0$.w0.O().a().b(1).i(1).a());
-                androidx.media3.ui.b_2 controlView = audioAdapter.this$0$;
+                audioAdapter.controlView.player.a(audioAdapter.controlView.player.O().a().b(1).i(1).a());
+                PlayerControlView controlView = audioAdapter.controlView;
 
-                controlView.f.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                audioAdapter.this$0$.k.dismiss();
+                controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
+                audioAdapter.controlView.settingsWindow.dismiss();
                 break;
             case 2:
-                androidx.media3.ui.b_2.i_2 textAdapter = (androidx.media3.ui.b_2.i_2) target;
-                if (textAdapter.this$0$.w0 == null ||
-                        !textAdapter.this$0$.w0.H(29)) {
+                PlayerControlView.TextTrackSelectionAdapter textAdapter = (PlayerControlView.TextTrackSelectionAdapter) target;
+                if (textAdapter.controlView.player == null ||
+                        !textAdapter.controlView.player.H(29)) {
                     return;
                 }
 
-                textAdapter.this$0$.w0.a(textAdapter.this$0$.w0.O().a().b(3).e().a());
+                textAdapter.controlView.player.a(textAdapter.controlView.player.O().a().b(3).e().a());
 
-                textAdapter.this$0$.k.dismiss();
+                textAdapter.controlView.settingsWindow.dismiss();
                 break;
             case 3:
                 DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) target;
@@ -136,7 +137,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     confirmBuilder.setTitle(R.string.dialog_delete_record);
                     confirmBuilder.setMessage(R.string.dialog_delete_history);
                     confirmBuilder.setNegativeButton(R.string.dialog_negative, null).setPositiveButton(R.string.dialog_positive, new ConfirmHandler(historyActivity, 0)).show();
-                } else if (historyAdapter.b() > 0) {
+                } else if (historyAdapter.getItemCount() > 0) {
                     historyAdapter.setEditMode(true);
                 } else {
                     historyActivity.binding.deleteView.setVisibility(8);

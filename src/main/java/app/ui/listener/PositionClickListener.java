@@ -4,16 +4,17 @@ import adapter.ItemAdapter;
 
 import android.view.View;
 
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class PositionClickListener implements View.OnClickListener {
-    public final RecyclerView.e_2 holder;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int kind;
 
-    public PositionClickListener(RecyclerView.e_2 holder, int position, int kind) {
+    public PositionClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
-        this.holder = holder;
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -21,14 +22,14 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                androidx.media3.ui.b_2.d_2 speedAdapter = (androidx.media3.ui.b_2.d_2) holder;
-                if (position != speedAdapter.f) {
-                    androidx.media3.ui.b_2.b(speedAdapter.this$0, speedAdapter.e[position]);
+                PlayerControlView.PlaybackSpeedAdapter speedAdapter = (PlayerControlView.PlaybackSpeedAdapter) adapter;
+                if (position != speedAdapter.selectedIndex) {
+                    PlayerControlView.setPlaybackSpeed(speedAdapter.controlView, speedAdapter.playbackSpeeds[position]);
                 }
-                speedAdapter.this$0.k.dismiss();
+                speedAdapter.controlView.settingsWindow.dismiss();
                 break;
             default:
-                ItemAdapter itemAdapter = (ItemAdapter) holder;
+                ItemAdapter itemAdapter = (ItemAdapter) adapter;
                 itemAdapter.listener.onItemClick(position);
                 break;
         }

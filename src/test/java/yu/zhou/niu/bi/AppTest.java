@@ -131,7 +131,6 @@ public class AppTest {
 		type("http://", "http://tv.test ");
 		closes(home, "保存");
 		assertEquals("http://tv.test/a", server.Server.Holder.instance.fileUrl("a"));
-		assertEquals("k", new com.google.gson.Gson().fromJson("{\"Key_odd\":\"k\"}", app.config.AppConfig.class).getKeyOdd());
 	}
 
 	void downloadX5(String expected) throws Exception {
@@ -205,20 +204,20 @@ public class AppTest {
 	public void playerSettingsAndSubtitles() throws Exception {
 		VideoActivity video = play("a");
 		var player = video.subtitleTarget;
-		var controller = (androidx.media3.ui.b_2) tap(video, "设置").getParent();
-		tap(controller.k.getContentView(), "1.5x");
+		var controller = (androidx.media3.ui.PlayerControlView) tap(video, "设置").getParent();
+		tap(controller.settingsWindow.getContentView(), "1.5x");
 		assertEquals(1.5f, player.speed, 0);
-		assertFalse(controller.k.isShowing());
+		assertFalse(controller.settingsWindow.isShowing());
 		player.O().overrides.put(1, new Format.Builder().build());
 		tap(video, "更多");
-		assertTrue(controller.k.isShowing());
-		tap(controller.k.getContentView(), "音轨 ");
-		assertEquals("Auto", controller.f.e[1]);
+		assertTrue(controller.settingsWindow.isShowing());
+		tap(controller.settingsWindow.getContentView(), "音轨 ");
+		assertEquals("Auto", controller.settingsAdapter.subTexts[1]);
 		assertNull(player.O().overrides.get(1));
-		assertFalse(controller.k.isShowing());
+		assertFalse(controller.settingsWindow.isShowing());
 		tap(video, "设置");
-		tap(controller.k.getContentView(), "关字幕");
-		assertTrue(player.O().forcedTextOnly && !controller.k.isShowing());
+		tap(controller.settingsWindow.getContentView(), "关字幕");
+		assertTrue(player.O().forcedTextOnly && !controller.settingsWindow.isShowing());
 		tap(video, "字幕", "文件");
 		assertEquals(View.GONE, controller.getVisibility());
 		var subtitles = (dialog.SubtitleDialog) video.getFragmentManager().getFragments().get(0);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.*;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.ui.b_2;
+import androidx.media3.ui.PlayerControlView;
 
 import dialog.*;
 
@@ -28,8 +28,8 @@ public class VideoActivity extends androidx.appcompat.app.AppCompatActivity impl
 		subtitleTarget.play(Uri.parse(url));
 		adapter.HistoryAdapter.record(url);
 		Form form = new Form(this);
-		b_2 controller = form.add(new b_2(this));
-		controller.w0 = subtitleTarget;
+		PlayerControlView controller = form.add(new PlayerControlView(this));
+		controller.player = subtitleTarget;
 		form.button("字幕", v -> {
 			SubtitleDialog dialog = new SubtitleDialog();
 			dialog.callback = Build.VERSION.SDK_INT < 30 ? this : null;
