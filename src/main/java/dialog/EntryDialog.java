@@ -7,7 +7,7 @@ import app.ui.listener.ActionClickListener;
 
 import yu.zhou.niu.bi.ui.Form;
 
-public class EntryDialog extends androidx.fragment.app.DialogFragment {
+public class EntryDialog extends android.app.DialogFragment {
 	public interface Listener {
 		void onEnter(String text);
 	}

@@ -15,7 +15,7 @@ public class OptionDialog extends yu.zhou.niu.bi.ui.Form {
 	public String[] items;
 	ItemAdapter adapter = new ItemAdapter(this);
 
-	public OptionDialog(g1.s_2 activity) {
+	public OptionDialog(android.app.Activity activity) {
 		super(activity);
 		listener = (Listener) activity;
 	}

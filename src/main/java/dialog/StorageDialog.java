@@ -3,9 +3,9 @@ package dialog;
 import app.ui.listener.*;
 
 public class StorageDialog extends yu.zhou.niu.bi.ui.Form {
-	public g1.s_2 activity;
+	public android.app.Activity activity;
 
-	public StorageDialog(g1.s_2 activity) {
+	public StorageDialog(android.app.Activity activity) {
 		super(activity);
 		this.activity = activity;
 		text("需要存储权限");

@@ -7,12 +7,12 @@ import android.view.*;
 import yu.zhou.niu.bi.ui.Form;
 import yu.zhou.niu.bi.ui.activity.VideoActivity;
 
-public class SubtitleDialog extends androidx.fragment.app.DialogFragment {
+public class SubtitleDialog extends android.app.DialogFragment {
 	public interface Callback {
 	}
 
 	public Callback callback;
-	public g1.s_2 activity;
+	public android.app.Activity activity;
 	public androidx.media3.ui.PlayerControlView controller;
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {

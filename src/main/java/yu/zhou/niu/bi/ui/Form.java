@@ -30,7 +30,7 @@ public class Form extends LinearLayout {
 	}
 
 	public EditText input(String hint) {
-		EditText input = add(new com.google.android.material.textfield.TextInputEditText(getContext()));
+		EditText input = add(new EditText(getContext()));
 		input.setHint(hint);
 		return input;
 	}
