@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -167,9 +168,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     pickTask.chooser = new w8.c_2(activity);
                     final w8.c_2 chooser = pickTask.chooser;
 
-                    String[] strArr = {"srt", "ass", "scc", "stl", "ttml"};
+                    String[] extensions = {"srt", "ass", "scc", "stl", "ttml"};
                     chooser.m = false;
-                    chooser.n = new x8.a_2(strArr);
+                    chooser.n = new x8.a_2(extensions);
 
                     String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                     if (absolutePath != null) {
@@ -189,8 +190,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (chooser.j == null || chooser.k == null) {
                         chooser.a();
                     }
-                    int i2 = Build.VERSION.SDK_INT;
-                    if (i2 < 23) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt < Build.VERSION_CODES.M) {
                         chooser.d();
                     } else {
                         if (chooser.K == null) {
@@ -199,11 +200,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
                         Context context = chooser.i;
                         w8.b_2 permissionListener = chooser.K;
-                        if (i2 >= 23) {
+                        if (sdkInt >= Build.VERSION_CODES.M) {
                             // The listener is looked up again by its request code once the permission result arrives
                             int requestCode = com.obsez.android.lib.filechooser.permissions.a_2.b.nextInt(1024);
                             com.obsez.android.lib.filechooser.permissions.a_2.a.put(requestCode, permissionListener);
-                            context.startActivity(new Intent(context, PermissionActivity.class).addFlags(65536)
+                            context.startActivity(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                     .putExtra("PERMISSIONS", permissions).putExtra("REQUEST_CODE", requestCode));
                         } else if (permissionListener != null) {
                             permissionListener.a(permissions);
@@ -219,15 +220,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             "application/octet-stream"
                     };
                     PackageManager packageManager = App.context.getPackageManager();
-                    int currentModeType = ((UiModeManager) App.context.getSystemService("uimode")).getCurrentModeType();
+                    int currentModeType = ((UiModeManager) App.context.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType();
                     // TV-like devices and pickers without document support fall back to GET_CONTENT
                     boolean useGetContent;
-                    if (4 != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
+                    if (Configuration.UI_MODE_TYPE_TELEVISION != currentModeType && !packageManager.hasSystemFeature("amazon.hardware.fire_tv")) {
                         Intent openDocument = new Intent("android.intent.action.OPEN_DOCUMENT");
                         openDocument.addCategory("android.intent.category.OPENABLE");
                         openDocument.setType("video/*");
                         useGetContent = !(openDocument.resolveActivity(App.context.getPackageManager()) != null
-                                && (Build.VERSION.SDK_INT >= 30
+                                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                                 || packageManager.hasSystemFeature("android.hardware.touchscreen")
                                 && !packageManager.hasSystemFeature("android.hardware.hdmi.cec")
                                 && !Build.MANUFACTURER.equalsIgnoreCase("zidoo")));

@@ -140,7 +140,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else if (historyAdapter.getItemCount() > 0) {
                     historyAdapter.setEditMode(true);
                 } else {
-                    historyActivity.binding.deleteView.setVisibility(8);
+                    historyActivity.binding.deleteView.setVisibility(View.GONE);
                 }
                 break;
             case 8:
@@ -175,7 +175,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             case 12:
                 ExitDialog exitDialog = (ExitDialog) target;
-                ((HomeActivity.BackCallback.ExitAction) exitDialog.owner).this$1.this$0.finish();
+                ((HomeActivity.BackCallback.ExitAction) exitDialog.owner).callback.activity.finish();
                 exitDialog.dialog.dismiss();
                 break;
             case 13:

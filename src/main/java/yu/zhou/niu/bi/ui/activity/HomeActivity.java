@@ -59,21 +59,21 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity imple
 	}
 
 	public static class BackCallback {
-		public HomeActivity this$0;
+		public HomeActivity activity;
 
 		BackCallback(HomeActivity activity) {
-			this$0 = activity;
+			this.activity = activity;
 		}
 
 		void onBack() {
-			new ExitDialog(this$0).owner = new ExitAction(this);
+			new ExitDialog(activity).owner = new ExitAction(this);
 		}
 
 		public static class ExitAction {
-			public BackCallback this$1;
+			public BackCallback callback;
 
 			ExitAction(BackCallback callback) {
-				this$1 = callback;
+				this.callback = callback;
 			}
 		}
 	}
