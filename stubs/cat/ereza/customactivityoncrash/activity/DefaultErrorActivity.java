@@ -1,6 +1,7 @@
 // Stand-in: the crash screen library's error screen.
 package cat.ereza.customactivityoncrash.activity;
 
+import android.content.*;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -11,5 +12,18 @@ public class DefaultErrorActivity extends android.app.Activity {
 		details.setText("Error details");
 		details.setOnClickListener(new app.ui.listener.DispatchClickListener(this, 3));
 		setContentView(details);
+	}
+
+	public static class CopyDetailsListener implements DialogInterface.OnClickListener {
+		DefaultErrorActivity activity;
+
+		public CopyDetailsListener(DefaultErrorActivity activity) {
+			this.activity = activity;
+		}
+
+		public void onClick(DialogInterface dialog, int which) {
+			activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Error",
+					cat.ereza.customactivityoncrash.CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent())));
+		}
 	}
 }

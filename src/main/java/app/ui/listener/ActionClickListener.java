@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.ui.PlayerControlView;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+
 import com.obsez.android.lib.filechooser.permissions.PermissionActivity;
 
 import contract.ResultCallback;
@@ -110,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(crashActivity);
                 builder.setTitle(R.string.crash_details_title);
-                String details = x4.c_2.b(crashActivity, crashActivity.getIntent());
+                String details = CustomActivityOnCrash.getAllErrorDetailsFromIntent(crashActivity, crashActivity.getIntent());
                 builder.setMessage(details);
                 builder.setPositiveButton(R.string.crash_details_close, null).show();
                 break;

@@ -6,6 +6,6 @@ public class App extends android.app.Application {
 	public void onCreate() {
 		super.onCreate();
 		context = this;
-		x4.c_2.install(this, yu.zhou.niu.bi.ui.activity.CrashActivity.class);
+		cat.ereza.customactivityoncrash.CustomActivityOnCrash.install(this, yu.zhou.niu.bi.ui.activity.CrashActivity.class);
 	}
 }

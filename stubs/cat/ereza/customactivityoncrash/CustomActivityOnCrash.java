@@ -1,12 +1,12 @@
 // Stand-in: the crash screen library.
-package x4;
+package cat.ereza.customactivityoncrash;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-public class c_2 {
+public class CustomActivityOnCrash {
 	public static void install(Context context, Class<?> screen) {
 		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
 			context.startActivity(new Intent(context, screen).putExtra("trace", Log.getStackTraceString(error))
@@ -15,7 +15,7 @@ public class c_2 {
 		});
 	}
 
-	public static String b(Context context, Intent intent) {
+	public static String getAllErrorDetailsFromIntent(Context context, Intent intent) {
 		return Build.MODEL + " " + Build.VERSION.RELEASE + "\n" + intent.getStringExtra("trace");
 	}
 }
