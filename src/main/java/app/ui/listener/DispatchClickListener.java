@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerControlView;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
@@ -81,10 +83,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 PlayerControlView.AudioTrackSelectionAdapter audioAdapter = (PlayerControlView.AudioTrackSelectionAdapter) target;
                 if (audioAdapter.controlView.player == null ||
-                        !audioAdapter.controlView.player.H(29)) {
+                        !audioAdapter.controlView.player.H(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     return;
                 }
-                audioAdapter.controlView.player.a(audioAdapter.controlView.player.O().a().b(1).i(1).a());
+                audioAdapter.controlView.player.a(audioAdapter.controlView.player.O().a().b(C.TRACK_TYPE_AUDIO).i(C.TRACK_TYPE_AUDIO).a());
                 PlayerControlView controlView = audioAdapter.controlView;
 
                 controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
@@ -93,11 +95,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 PlayerControlView.TextTrackSelectionAdapter textAdapter = (PlayerControlView.TextTrackSelectionAdapter) target;
                 if (textAdapter.controlView.player == null ||
-                        !textAdapter.controlView.player.H(29)) {
+                        !textAdapter.controlView.player.H(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     return;
                 }
 
-                textAdapter.controlView.player.a(textAdapter.controlView.player.O().a().b(3).e().a());
+                textAdapter.controlView.player.a(textAdapter.controlView.player.O().a().b(C.TRACK_TYPE_TEXT).e().a());
 
                 textAdapter.controlView.settingsWindow.dismiss();
                 break;
