@@ -10,10 +10,10 @@ public class s_2 {
 	public s_2(EditText f, TextView toggle) {
 		this.f = f;
 		this.toggle = toggle;
-		q();
+		refreshIconState();
 	}
 
-	public void q() {
+	public void refreshIconState() {
 		toggle.setText(f.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod ? "显示" : "隐藏");
 	}
 }

@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     passwordDelegate.f.setSelection(selectionEnd);
                 }
 
-                passwordDelegate.q();
+                passwordDelegate.refreshIconState();
                 break;
             case 4:
                 UpdateDialog updateDialog = (UpdateDialog) target;
@@ -178,13 +178,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (absolutePath != null) {
                         chooser.h = new File(absolutePath);
                     } else {
-                        chooser.h = (new File(x8.b_2.b(chooser.i, false)));
+                        chooser.h = new File(x8.b_2.b(chooser.i, false));
                     }
                     if (!chooser.h.isDirectory()) {
                         chooser.h = chooser.h.getParentFile();
                     }
                     if (chooser.h == null) {
-                        chooser.h = (new File(x8.b_2.b(chooser.i, false)));
+                        chooser.h = new File(x8.b_2.b(chooser.i, false));
                     }
 
                     chooser.l = new ResultHandler(pickTask, 17);
